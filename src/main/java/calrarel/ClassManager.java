@@ -16,37 +16,37 @@ public abstract class ClassManager {
         if(className.equals("a"))
             unnamed.a.staticClinitSuperClone();
         else if(className.equals("b"))
-            unnamed.b.staticClinitSuperClone();
+            unnamed.Player.staticClinitSuperClone();
         else if(className.equals("c"))
-            unnamed.c.staticClinitSuperClone();
+            unnamed.QuestBoard.staticClinitSuperClone();
         else if(className.equals("d"))
-            unnamed.d.staticClinitSuperClone();
+            unnamed.Draw.staticClinitSuperClone();
         else if(className.equals("e"))
-            unnamed.e.staticClinitSuperClone();
+            unnamed.ShopScreen.staticClinitSuperClone();
         else if(className.equals("f"))
-            unnamed.f.staticClinitSuperClone();
+            unnamed.InventoryScreen.staticClinitSuperClone();
         else if(className.equals("g"))
-            unnamed.g.staticClinitSuperClone();
+            unnamed.GameState.staticClinitSuperClone();
         else if(className.equals("GameMidlet"))
             unnamed.GameMidlet.staticClinitSuperClone();
         else if(className.equals("h"))
-            unnamed.h.staticClinitSuperClone();
+            unnamed.SpriteSheet.staticClinitSuperClone();
         else if(className.equals("i"))
-            unnamed.i.staticClinitSuperClone();
+            unnamed.AudioPlayer.staticClinitSuperClone();
         else if(className.equals("j"))
-            unnamed.j.staticClinitSuperClone();
+            unnamed.TextPager.staticClinitSuperClone();
         else if(className.equals("k"))
-            unnamed.k.staticClinitSuperClone();
+            unnamed.RecordStoreHelper.staticClinitSuperClone();
         else if(className.equals("l"))
-            unnamed.l.staticClinitSuperClone();
+            unnamed.TargetIndicator.staticClinitSuperClone();
         else if(className.equals("m"))
-            unnamed.m.staticClinitSuperClone();
+            unnamed.Game.staticClinitSuperClone();
         else if(className.equals("n"))
-            unnamed.n.staticClinitSuperClone();
+            unnamed.GameConfig.staticClinitSuperClone();
         else if(className.equals("o"))
-            unnamed.o.staticClinitSuperClone();
+            unnamed.ObjectList.staticClinitSuperClone();
         else if(className.equals("p"))
-            unnamed.p.staticClinitSuperClone();
+            unnamed.SpriteSheet2.staticClinitSuperClone();
     }
 
     /**
@@ -57,37 +57,37 @@ public abstract class ClassManager {
         if(className.equals("a"))
             unnamed.a.staticSuperCleaningRoutine();
         else if(className.equals("b"))
-            unnamed.b.staticSuperCleaningRoutine();
+            unnamed.Player.staticSuperCleaningRoutine();
         else if(className.equals("c"))
-            unnamed.c.staticSuperCleaningRoutine();
+            unnamed.QuestBoard.staticSuperCleaningRoutine();
         else if(className.equals("d"))
-            unnamed.d.staticSuperCleaningRoutine();
+            unnamed.Draw.staticSuperCleaningRoutine();
         else if(className.equals("e"))
-            unnamed.e.staticSuperCleaningRoutine();
+            unnamed.ShopScreen.staticSuperCleaningRoutine();
         else if(className.equals("f"))
-            unnamed.f.staticSuperCleaningRoutine();
+            unnamed.InventoryScreen.staticSuperCleaningRoutine();
         else if(className.equals("g"))
-            unnamed.g.staticSuperCleaningRoutine();
+            unnamed.GameState.staticSuperCleaningRoutine();
         else if(className.equals("GameMidlet"))
             unnamed.GameMidlet.staticSuperCleaningRoutine();
         else if(className.equals("h"))
-            unnamed.h.staticSuperCleaningRoutine();
+            unnamed.SpriteSheet.staticSuperCleaningRoutine();
         else if(className.equals("i"))
-            unnamed.i.staticSuperCleaningRoutine();
+            unnamed.AudioPlayer.staticSuperCleaningRoutine();
         else if(className.equals("j"))
-            unnamed.j.staticSuperCleaningRoutine();
+            unnamed.TextPager.staticSuperCleaningRoutine();
         else if(className.equals("k"))
-            unnamed.k.staticSuperCleaningRoutine();
+            unnamed.RecordStoreHelper.staticSuperCleaningRoutine();
         else if(className.equals("l"))
-            unnamed.l.staticSuperCleaningRoutine();
+            unnamed.TargetIndicator.staticSuperCleaningRoutine();
         else if(className.equals("m"))
-            unnamed.m.staticSuperCleaningRoutine();
+            unnamed.Game.staticSuperCleaningRoutine();
         else if(className.equals("n"))
-            unnamed.n.staticSuperCleaningRoutine();
+            unnamed.GameConfig.staticSuperCleaningRoutine();
         else if(className.equals("o"))
-            unnamed.o.staticSuperCleaningRoutine();
+            unnamed.ObjectList.staticSuperCleaningRoutine();
         else if(className.equals("p"))
-            unnamed.p.staticSuperCleaningRoutine();
+            unnamed.SpriteSheet2.staticSuperCleaningRoutine();
     }
 
 }

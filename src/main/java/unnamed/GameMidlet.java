@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 public class GameMidlet extends FakeMIDlet
 {
 	public static GameMidlet _gameMidlet;
-	public static m mc;
+	public static Game mc;
 	public static FakeDisplay display;
 	public boolean isFirstLoad = true;
 	public static boolean is_Near_Tiger;
@@ -27,7 +27,7 @@ public class GameMidlet extends FakeMIDlet
         // staticSuperCleaningRoutine clears them.
         if(mc == null)
         {
-        	mc = new m(this);
+        	mc = new Game(this);
         }
         if(display == null)
         {
@@ -42,7 +42,7 @@ public class GameMidlet extends FakeMIDlet
 		{
 			mc = null;
 		}
-		m.cheatGod = true;
+		Game.cheatGod = true;
 		System.gc();
 		display.setCurrent(null);
 		notifyDestroyed();

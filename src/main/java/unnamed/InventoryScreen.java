@@ -41,7 +41,7 @@ public final class InventoryScreen
     
     /**
      * Horizontal shift added to every grid, cursor and digit x in paint and drawItemCount. The
-     * constructor's pre-draw to Game.cellGraphics leaves it out.
+     * constructor's pre-draw to Game.graphics leaves it out.
      */
     private int offsetX;
     /**
@@ -121,15 +121,15 @@ public final class InventoryScreen
             Game.loadImage("/game/j80.png");
             Game.loadImage("/game/j81.png");
             Game.loadImage("/game/j82.png");
-            // Pre-draws occupied cells into Game.cellGraphics at the same positions paint uses,
+            // Pre-draws occupied cells into Game.graphics at the same positions paint uses,
             // minus offsetX.
             for (int i = 0; i < 4; i++) {
                 for (int j = 0; j < 5; j++) {
                     if (GameState.slotGrid[i][j] != -1) {
-                        Draw.drawImageFrame(gridImage, cellImage.getWidth() + cellImage.getWidth() / 2 + cellImage.getWidth() * j + 1, 9 + (240 - cellImage.getHeight()) / 4 + i * cellImage.getHeight(), 22, 24, GameState.slotGrid[i][j], Game.cellGraphics);
-                        drawItemLabel(Game.cellGraphics);
+                        Draw.drawFrame(gridImage, cellImage.getWidth() + cellImage.getWidth() / 2 + cellImage.getWidth() * j + 1, 9 + (240 - cellImage.getHeight()) / 4 + i * cellImage.getHeight(), 22, 24, GameState.slotGrid[i][j], Game.graphics);
+                        drawItemLabel(Game.graphics);
                     }
-                    drawCellItem(i, j, Game.cellGraphics);
+                    drawCellItem(i, j, Game.graphics);
                 }
             }
         }
@@ -158,7 +158,7 @@ public final class InventoryScreen
         for (int y = 0; y < 4; ++y) {
             for (int x = 0; x < 5; ++x) {
                 if (GameState.slotGrid[y][x] != -1) {
-                    Draw.drawImageFrame(gridImage, cellImage.getWidth() + cellImage.getWidth() / 2 + cellImage.getWidth() * x + 1 + offsetX, 9 + (240 - cellImage.getHeight()) / 4 + y * cellImage.getHeight(), 22, 24, GameState.slotGrid[y][x], graphics);
+                    Draw.drawFrame(gridImage, cellImage.getWidth() + cellImage.getWidth() / 2 + cellImage.getWidth() * x + 1 + offsetX, 9 + (240 - cellImage.getHeight()) / 4 + y * cellImage.getHeight(), 22, 24, GameState.slotGrid[y][x], graphics);
                     drawItemLabel(graphics);
                 }
                 drawCellItem(y, x, graphics);
@@ -178,12 +178,12 @@ public final class InventoryScreen
             }
             case 1: {
                 // context menu with three entries
-                Draw.fillPanel(graphics, (320 - menuItemImage.getWidth()) / 2, 100 + 0 * menuItemImage.getHeight(), 93, 75, 0, 210);
+                Draw.fillTranslucentRect(graphics, (320 - menuItemImage.getWidth()) / 2, 100 + 0 * menuItemImage.getHeight(), 93, 75, 0, 210);
                 for (int i = 0; i < 3; ++i) {
                     // Icon frames 4, 5 and 6 of the menu icon sheet label the three entries. The
                     // icon is centred on the entry by subtracting half its 34-pixel width less
                     // one.
-                    Draw.drawImageFrame(menuIconImage, (320 - menuItemImage.getWidth()) / 2 + menuItemImage.getWidth() / 2 - 16, 105 + i * menuItemImage.getHeight(), 34, 16, i + 4, graphics);
+                    Draw.drawFrame(menuIconImage, (320 - menuItemImage.getWidth()) / 2 + menuItemImage.getWidth() / 2 - 16, 105 + i * menuItemImage.getHeight(), 34, 16, i + 4, graphics);
                     graphics.drawImage(menuItemImage, (320 - menuItemImage.getWidth()) / 2, 100 + i * menuItemImage.getHeight(), 0);
                 }
                 // Entries are stacked by the entry image's height, so menuIndex times that height
@@ -193,7 +193,7 @@ public final class InventoryScreen
             }
         }
         if (InventoryScreen.showAssignFailed) {
-            Draw.fillPanel(graphics, 65, 99, 115, 28, 0, 210);
+            Draw.fillTranslucentRect(graphics, 65, 99, 115, 28, 0, 210);
             graphics.drawString("Không thể gán", 160, 122, 33);
             // A message stays up for at least 400 ms. It is only cleared when a paint happens
             // after that, and both messages share messageStartTime.
@@ -202,7 +202,7 @@ public final class InventoryScreen
             }
         }
         if (InventoryScreen.showAssignSuccess) {
-            Draw.fillPanel(graphics, 65, 99, 115, 28, 0, 210);
+            Draw.fillTranslucentRect(graphics, 65, 99, 115, 28, 0, 210);
             graphics.drawString("ràng buộc thành công", 160, 122, 33);
             if (System.currentTimeMillis() - InventoryScreen.messageStartTime >= 400L) {
                 InventoryScreen.showAssignSuccess = false;
@@ -602,11 +602,11 @@ public final class InventoryScreen
                 break;
             }
             case 4: {
-                this.drawItemCount(row, col, graphics, GameState.itemCount4, 0, 0);
+                this.drawItemCount(row, col, graphics, GameState.batWings, 0, 0);
                 break;
             }
             case 5: {
-                this.drawItemCount(row, col, graphics, GameState.itemCount5, 0, 0);
+                this.drawItemCount(row, col, graphics, GameState.boarHides, 0, 0);
                 break;
             }
             case 6: {
@@ -618,19 +618,19 @@ public final class InventoryScreen
                 break;
             }
             case 8: {
-                this.drawItemCount(row, col, graphics, GameState.itemCount8, 0, 0);
+                this.drawItemCount(row, col, graphics, GameState.deadBranches, 0, 0);
                 break;
             }
             case 9: {
-                this.drawItemCount(row, col, graphics, GameState.itemCount9, 0, 0);
+                this.drawItemCount(row, col, graphics, GameState.boneSkulls, 0, 0);
                 break;
             }
             case 10: {
-                this.drawItemCount(row, col, graphics, GameState.itemCount10, 0, 0);
+                this.drawItemCount(row, col, graphics, GameState.dragonScales, 0, 0);
                 break;
             }
             case 11: {
-                this.drawItemCount(row, col, graphics, GameState.itemCount11, 0, 0);
+                this.drawItemCount(row, col, graphics, GameState.legendScales, 0, 0);
                 break;
             }
             case 12: {
@@ -679,15 +679,15 @@ public final class InventoryScreen
                 onesX = cellImage.getWidth() + cellImage.getWidth() / 2 + cellImage.getWidth() * col + 1 + 8;
                 tensX = cellImage.getWidth() + cellImage.getWidth() / 2 + cellImage.getWidth() * col + 1;
             }
-            Draw.drawImageFrame(digitSheetImage, onesX + offsetX, 9 + (240 - cellImage.getHeight()) / 4 + row * cellImage.getHeight(), 7, 10, ones, graphics);
-            Draw.drawImageFrame(digitSheetImage, tensX + offsetX, 9 + (240 - cellImage.getHeight()) / 4 + row * cellImage.getHeight(), 7, 10, tens, graphics);
+            Draw.drawFrame(digitSheetImage, onesX + offsetX, 9 + (240 - cellImage.getHeight()) / 4 + row * cellImage.getHeight(), 7, 10, ones, graphics);
+            Draw.drawFrame(digitSheetImage, tensX + offsetX, 9 + (240 - cellImage.getHeight()) / 4 + row * cellImage.getHeight(), 7, 10, tens, graphics);
         }
         // A single digit sits where the tens digit would go. Zero and negative counts draw
         // nothing, and only exactly zero frees the slot.
         if (count < 10) {
             final int digitX = cellImage.getWidth() + cellImage.getWidth() / 2 + cellImage.getWidth() * col + 1;
             if (count > 0) {
-                Draw.drawImageFrame(digitSheetImage, digitX + offsetX, 9 + (240 - cellImage.getHeight()) / 4 + row * cellImage.getHeight(), 7, 10, count, graphics);
+                Draw.drawFrame(digitSheetImage, digitX + offsetX, 9 + (240 - cellImage.getHeight()) / 4 + row * cellImage.getHeight(), 7, 10, count, graphics);
             }
         }
     }

@@ -598,7 +598,7 @@ public final class QuestBoard {
                 graphics.setColor(255, 255, 0);
                 // The selection outline swaps between a wide and a narrow rectangle on alternate
                 // values of animTick2, which makes it pulse.
-                if (Game.animTick2 % 2 == 0) {
+                if (Game.frameTick % 2 == 0) {
                     graphics.drawRect(65, this.rowY[this.selectedIndex], 189, 17);
                     return;
                 }
@@ -721,7 +721,7 @@ public final class QuestBoard {
             }
         }
         graphics.setColor(255, 255, 0);
-        if (Game.animTick2 % 2 == 0) {
+        if (Game.frameTick % 2 == 0) {
             graphics.drawRect(65, this.rowY[this.selectedIndex], 189, 17);
         } else {
             graphics.drawRect(67, this.rowY[this.selectedIndex] + 2, 185, 13);
@@ -780,7 +780,7 @@ public final class QuestBoard {
             graphics.drawImage(this.imgCell, (this.imgSlotLeft.getWidth() << 1) + this.imgSlotLeft.getWidth() + this.imgCell.getWidth() * col + 40, (this.imgSlotLeft.getHeight() << 1) + this.imgSlotLeft.getHeight() * 7 - 6, 0);
             ++col;
         }
-        if (Game.animTick2 % 2 == 0) {
+        if (Game.frameTick % 2 == 0) {
             graphics.drawRect(65, this.rowY[this.selectedIndex], 189, 20);
         } else {
             graphics.drawRect(67, this.rowY[this.selectedIndex] + 2, 185, 13);
@@ -1615,19 +1615,19 @@ public final class QuestBoard {
                     // The figure passed matches the reward the detail view prints for the same id:
                     // 100, 400 and 750 for the three tiers here, and 300, 700 and 1000 for ids
                     // 13-21.
-                    Game.spawnExplosion(100, 0, 0, true);
+                    Game.adjustGold(100, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 8 && QuestBoard.meetsRequirement(8)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(400, 0, 0, true);
+                    Game.adjustGold(400, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 9 && QuestBoard.meetsRequirement(9)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(750, 0, 0, true);
+                    Game.adjustGold(750, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
@@ -1636,7 +1636,7 @@ public final class QuestBoard {
             case 2: {
                 if (Game.keyLast[this.selectedIndex] == 10 && QuestBoard.meetsRequirement(10)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(100, 0, 0, true);
+                    Game.adjustGold(100, 0, 0, true);
                     this.showDoneNotice();
                     // Ids 10-12 are judged on Game.bonus, so it is zeroed after a claim. The next
                     // quest of this kind then has to be earned from scratch. Ids 19-21 check
@@ -1646,33 +1646,33 @@ public final class QuestBoard {
                 }
                 if (Game.keyLast[this.selectedIndex] == 11 && QuestBoard.meetsRequirement(11)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(400, 0, 0, true);
+                    Game.adjustGold(400, 0, 0, true);
                     this.showDoneNotice();
                     Game.bonus = 0;
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 12 && QuestBoard.meetsRequirement(12)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(750, 0, 0, true);
+                    Game.adjustGold(750, 0, 0, true);
                     this.showDoneNotice();
                     Game.bonus = 0;
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 19 && QuestBoard.meetsRequirement(19)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(300, 0, 0, true);
+                    Game.adjustGold(300, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 20 && QuestBoard.meetsRequirement(20)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(700, 0, 0, true);
+                    Game.adjustGold(700, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 21 && QuestBoard.meetsRequirement(21)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(1000, 0, 0, true);
+                    Game.adjustGold(1000, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
@@ -1681,13 +1681,13 @@ public final class QuestBoard {
             case 3: {
                 if (Game.keyLast[this.selectedIndex] == 4 && QuestBoard.meetsRequirement(4)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(100, 0, 0, true);
+                    Game.adjustGold(100, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 5 && QuestBoard.meetsRequirement(5)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(400, 0, 0, true);
+                    Game.adjustGold(400, 0, 0, true);
                     // Takes away the same count meetsRequirement checked (30 for id 5, 50 for id
                     // 6). The same stock cannot satisfy a later quest of this kind.
                     GameState.deadBranches = GameState.deadBranches - 30;
@@ -1696,14 +1696,14 @@ public final class QuestBoard {
                 }
                 if (Game.keyLast[this.selectedIndex] == 6 && QuestBoard.meetsRequirement(6)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(750, 0, 0, true);
+                    Game.adjustGold(750, 0, 0, true);
                     GameState.deadBranches = GameState.deadBranches - 50;
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 13 && QuestBoard.meetsRequirement(13)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(300, 0, 0, true);
+                    Game.adjustGold(300, 0, 0, true);
                     // Scale counts drop by the tier's threshold: 20, 40 or 60 for ids 13-15, and
                     // likewise legendScales for ids 16-18.
                     GameState.dragonScales = GameState.dragonScales - 20;
@@ -1712,35 +1712,35 @@ public final class QuestBoard {
                 }
                 if (Game.keyLast[this.selectedIndex] == 14 && QuestBoard.meetsRequirement(14)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(700, 0, 0, true);
+                    Game.adjustGold(700, 0, 0, true);
                     GameState.dragonScales = GameState.dragonScales - 40;
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 15 && QuestBoard.meetsRequirement(15)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(1000, 0, 0, true);
+                    Game.adjustGold(1000, 0, 0, true);
                     GameState.dragonScales = GameState.dragonScales - 60;
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 16 && QuestBoard.meetsRequirement(16)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(300, 0, 0, true);
+                    Game.adjustGold(300, 0, 0, true);
                     GameState.legendScales = GameState.legendScales - 20;
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 17 && QuestBoard.meetsRequirement(17)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(700, 0, 0, true);
+                    Game.adjustGold(700, 0, 0, true);
                     GameState.legendScales = GameState.legendScales - 40;
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 18 && QuestBoard.meetsRequirement(18)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(1000, 0, 0, true);
+                    Game.adjustGold(1000, 0, 0, true);
                     GameState.legendScales = GameState.legendScales - 60;
                     this.showDoneNotice();
                     return;
@@ -1883,61 +1883,61 @@ public final class QuestBoard {
             case 10: {
                 if (Game.keyLast[this.selectedIndex] == 1 && QuestBoard.meetsRequirement(1)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(100, 0, 0, true);
+                    Game.adjustGold(100, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 2 && QuestBoard.meetsRequirement(2)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(400, 0, 0, true);
+                    Game.adjustGold(400, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 3 && QuestBoard.meetsRequirement(3)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(750, 0, 0, true);
+                    Game.adjustGold(750, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 22 && QuestBoard.meetsRequirement(22)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(1000, 0, 0, true);
+                    Game.adjustGold(1000, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 23 && QuestBoard.meetsRequirement(23)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(1000, 0, 0, true);
+                    Game.adjustGold(1000, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 24 && QuestBoard.meetsRequirement(24)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(1000, 0, 0, true);
+                    Game.adjustGold(1000, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 25 && QuestBoard.meetsRequirement(25)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(1500, 0, 0, true);
+                    Game.adjustGold(1500, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 26 && QuestBoard.meetsRequirement(26)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(1500, 0, 0, true);
+                    Game.adjustGold(1500, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 27 && QuestBoard.meetsRequirement(27)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(2000, 0, 0, true);
+                    Game.adjustGold(2000, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.keyLast[this.selectedIndex] == 28 && QuestBoard.meetsRequirement(28)) {
                     Game.keyLast[this.selectedIndex] = 0;
-                    Game.spawnExplosion(3000, 0, 0, true);
+                    Game.adjustGold(3000, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }

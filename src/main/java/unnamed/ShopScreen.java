@@ -20,7 +20,7 @@ public final class ShopScreen
 
     /**
      * Shop stock as item ids, -1 marking an empty cell. The ids are the same ones used by
-     * GameState.placedItems and the itemCount fields.
+     * GameState.slotGrid and the itemCount fields.
      */
     private int[][] shopGrid  = new int[3][5];
     /**
@@ -186,12 +186,12 @@ public final class ShopScreen
         {
             for (int c = 0; c < 5; ++c)
             {
-                if (GameState.placedItems[r][c] != -1)
+                if (GameState.slotGrid[r][c] != -1)
                 {
                     Draw.drawFrame(this.slotCell, this.priceBadge.getWidth() + this.priceBadge.getWidth() / 2
                                                   + this.priceBadge.getWidth() * c + 1,
                                    9 + (240 - this.priceBadge.getHeight()) / 4 + r * this.priceBadge.getHeight(),
-                                   22, 24, GameState.placedItems[r][c], Game.gameGraphics);
+                                   22, 24, GameState.slotGrid[r][c], Game.graphics);
                 }
             }
         }
@@ -221,7 +221,7 @@ public final class ShopScreen
     public final void paint(Graphics g)
     {
         // Covers the whole 320x240 screen before anything else is drawn.
-        Draw.fillRect(g, 0, 0, 320, 240, 0, 210);
+        Draw.fillTranslucentRect(g, 0, 0, 320, 240, 0, 210);
 
         int x;
         int y;
@@ -232,20 +232,20 @@ public final class ShopScreen
         {
             for (int c = 0; c < 5; ++c)
             {
-                if (GameState.placedItems[r][c] != -1)
+                if (GameState.slotGrid[r][c] != -1)
                 {
                     Draw.drawFrame(this.slotCell,
                                    this.priceBadge.getWidth() + this.priceBadge.getWidth() / 2
                                    + this.priceBadge.getWidth() * c + 1 + this.offsetX,
                                    9 + (240 - this.priceBadge.getHeight()) / 4 + r * this.priceBadge.getHeight()
                                    + 84 - this.offsetY,
-                                   22, 24, GameState.placedItems[r][c], g);
+                                   22, 24, GameState.slotGrid[r][c], g);
                 }
 
                 // This runs after the cell is drawn. If drawCount clears the slot, the cell still
                 // shows for this frame and disappears on the next paint. An empty slot (-1)
                 // matches no case.
-                switch (GameState.placedItems[r][c])
+                switch (GameState.slotGrid[r][c])
                 {
                     case 0:
                         this.drawCount(r, c, g, GameState.itemCount0, 0, 0, 84);
@@ -260,28 +260,28 @@ public final class ShopScreen
                         this.drawCount(r, c, g, GameState.itemCount3, 0, 0, 84);
                         break;
                     case 4:
-                        this.drawCount(r, c, g, GameState.itemCount4, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.batWings, 0, 0, 84);
                         break;
                     case 5:
-                        this.drawCount(r, c, g, GameState.itemCount5, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.boarHides, 0, 0, 84);
                         break;
                     case 6:
-                        this.drawCount(r, c, g, GameState.itemCount6, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.returnToTownCount, 0, 0, 84);
                         break;
                     case 7:
-                        this.drawCount(r, c, g, GameState.itemCount7, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.massRandomCount, 0, 0, 84);
                         break;
                     case 8:
-                        this.drawCount(r, c, g, GameState.itemCount8, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.deadBranches, 0, 0, 84);
                         break;
                     case 9:
-                        this.drawCount(r, c, g, GameState.itemCount9, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.boneSkulls, 0, 0, 84);
                         break;
                     case 10:
-                        this.drawCount(r, c, g, GameState.itemCount10, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.dragonScales, 0, 0, 84);
                         break;
                     case 11:
-                        this.drawCount(r, c, g, GameState.itemCount11, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.legendScales, 0, 0, 84);
                         break;
                     case 12:
                         this.drawCount(r, c, g, GameState.itemCount12, 0, 0, 84);
@@ -404,7 +404,7 @@ public final class ShopScreen
             x     = this.textX;
             baseY = this.textY;
 
-            switch (GameState.placedItems[baseX][y])
+            switch (GameState.slotGrid[baseX][y])
             {
                 case 0:
                     g.drawString(this.descLionTail, x, baseY, 33);
@@ -470,7 +470,7 @@ public final class ShopScreen
         if (this.buyPanelOpen)
         {
             g.setFont(Font.getFont(0, 0, 8));
-            Draw.fillRect(g, (320 - this.panelBackground.getWidth()) / 2,
+            Draw.fillTranslucentRect(g, (320 - this.panelBackground.getWidth()) / 2,
                           100 + 0 * this.panelBackground.getHeight(), 93, 75, 0, 210);
 
             for (int i = 0; i < 3; ++i)
@@ -522,7 +522,7 @@ public final class ShopScreen
         // If paint stops being called, the message stays set.
         if (this.buySuccess)
         {
-            Draw.fillRect(g, 65, 99, 172, 28, 0, 210);
+            Draw.fillTranslucentRect(g, 65, 99, 172, 28, 0, 210);
             g.drawString("Mua thành công", 160, 97 + 1 * this.panelBackground.getHeight(), 33);
 
             // The message overlay is a fixed rectangle at 65, 99, 172 by 28. Its text uses the
@@ -535,7 +535,7 @@ public final class ShopScreen
 
         if (this.buyFailed)
         {
-            Draw.fillRect(g, 65, 99, 172, 28, 0, 210);
+            Draw.fillTranslucentRect(g, 65, 99, 172, 28, 0, 210);
             g.drawString("Không mua", 160, 97 + 1 * this.panelBackground.getHeight(), 33);
 
             if (System.currentTimeMillis() - this.lastMessageTime >= 400L)
@@ -546,7 +546,7 @@ public final class ShopScreen
 
         if (this.sellSuccess)
         {
-            Draw.fillRect(g, 65, 99, 172, 28, 0, 210);
+            Draw.fillTranslucentRect(g, 65, 99, 172, 28, 0, 210);
             g.drawString("bán thành công", 160, 97 + 1 * this.panelBackground.getHeight(), 33);
 
             if (System.currentTimeMillis() - this.lastMessageTime >= 400L)
@@ -557,7 +557,7 @@ public final class ShopScreen
 
         if (this.sellFailed)
         {
-            Draw.fillRect(g, 65, 99, 172, 28, 0, 210);
+            Draw.fillTranslucentRect(g, 65, 99, 172, 28, 0, 210);
             g.drawString("bán thất bại", 160, 97 + 1 * this.panelBackground.getHeight(), 33);
 
             if (System.currentTimeMillis() - this.lastMessageTime >= 400L)
@@ -586,7 +586,7 @@ public final class ShopScreen
         else
         {
             g.setFont(Font.getFont(0, 0, 8));
-            Draw.fillRect(g, (320 - this.panelBackground.getWidth()) / 2,
+            Draw.fillTranslucentRect(g, (320 - this.panelBackground.getWidth()) / 2,
                           100 + 0 * this.panelBackground.getHeight(), 93, 75, 0, 210);
 
             for (int i = 0; i < 3; ++i)
@@ -630,7 +630,7 @@ public final class ShopScreen
     }
 
     /**
-     * Gives a bought item id a slot in GameState.placedItems unless one already holds it. Free
+     * Gives a bought item id a slot in GameState.slotGrid unless one already holds it. Free
      * slots are -1 and are filled in row-major order, first free slot wins. If all 20 slots are
      * taken, nothing is placed, and the count raised by the caller shows in no slot.
      */
@@ -646,7 +646,7 @@ public final class ShopScreen
         {
             for (c = 0; c < 5; ++c)
             {
-                if (GameState.placedItems[r][c] == item)
+                if (GameState.slotGrid[r][c] == item)
                 {
                     this.alreadyStocked = true;
                     break;
@@ -660,9 +660,9 @@ public final class ShopScreen
             {
                 for (c = 0; c < 5; ++c)
                 {
-                    if (GameState.placedItems[r][c] == -1)
+                    if (GameState.slotGrid[r][c] == -1)
                     {
-                        GameState.placedItems[r][c] = item;
+                        GameState.slotGrid[r][c] = item;
                         return;
                     }
                 }
@@ -718,8 +718,8 @@ public final class ShopScreen
                                 || GameState.itemCount14 + this.quantity > 99
                                 || GameState.itemCount13 + this.quantity > 99
                                 || GameState.itemCount12 + this.quantity > 99
-                                || GameState.itemCount7 + this.quantity > 99
-                                || GameState.itemCount6 + this.quantity > 99
+                                || GameState.massRandomCount + this.quantity > 99
+                                || GameState.returnToTownCount + this.quantity > 99
                                 || GameState.itemCount3 + this.quantity > 99
                                 || GameState.itemCount2 + this.quantity > 99))
                         {
@@ -734,7 +734,7 @@ public final class ShopScreen
                                     // For example, 3 units of id 6 cost 3 * 500 = 1500 and need
                                     // gold of at least 1500. The largest cost is 99 * 500 = 49500,
                                     // which fits in an int.
-                                    if (Game.gold - this.quantity * this.buyPrice1 >= 0)
+                                    if (Game.coins - this.quantity * this.buyPrice1 >= 0)
                                     {
                                         this.buySuccess = true;
                                         // The false last argument marks a purchase; the sell path
@@ -750,7 +750,7 @@ public final class ShopScreen
                                     }
                                     break;
                                 case 2:
-                                    if (Game.gold - this.quantity * this.buyPrice2 >= 0)
+                                    if (Game.coins - this.quantity * this.buyPrice2 >= 0)
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice2, 0, 0, false);
@@ -763,7 +763,7 @@ public final class ShopScreen
                                     }
                                     break;
                                 case 3:
-                                    if (Game.gold - this.quantity * this.buyPrice3 >= 0)
+                                    if (Game.coins - this.quantity * this.buyPrice3 >= 0)
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice3, 0, 0, false);
@@ -776,11 +776,11 @@ public final class ShopScreen
                                     }
                                     break;
                                 case 6:
-                                    if (Game.gold - this.quantity * this.buyPrice6 >= 0)
+                                    if (Game.coins - this.quantity * this.buyPrice6 >= 0)
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice6, 0, 0, false);
-                                        GameState.itemCount6 += this.quantity;
+                                        GameState.returnToTownCount += this.quantity;
                                         this.placeItem(6);
                                     }
                                     else
@@ -789,11 +789,11 @@ public final class ShopScreen
                                     }
                                     break;
                                 case 7:
-                                    if (Game.gold - this.quantity * this.buyPrice7 >= 0)
+                                    if (Game.coins - this.quantity * this.buyPrice7 >= 0)
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice7, 0, 0, false);
-                                        GameState.itemCount7 += this.quantity;
+                                        GameState.massRandomCount += this.quantity;
                                         this.placeItem(7);
                                     }
                                     else
@@ -802,7 +802,7 @@ public final class ShopScreen
                                     }
                                     break;
                                 case 12:
-                                    if (Game.gold - this.quantity * this.buyPrice12 >= 0)
+                                    if (Game.coins - this.quantity * this.buyPrice12 >= 0)
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice12, 0, 0, false);
@@ -815,7 +815,7 @@ public final class ShopScreen
                                     }
                                     break;
                                 case 13:
-                                    if (Game.gold - this.quantity * this.buyPrice13 >= 0)
+                                    if (Game.coins - this.quantity * this.buyPrice13 >= 0)
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice13, 0, 0, false);
@@ -828,7 +828,7 @@ public final class ShopScreen
                                     }
                                     break;
                                 case 14:
-                                    if (Game.gold - this.quantity * this.buyPrice14 >= 0)
+                                    if (Game.coins - this.quantity * this.buyPrice14 >= 0)
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice14, 0, 0, false);
@@ -841,7 +841,7 @@ public final class ShopScreen
                                     }
                                     break;
                                 case 15:
-                                    if (Game.gold - this.quantity * this.buyPrice15 >= 0)
+                                    if (Game.coins - this.quantity * this.buyPrice15 >= 0)
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice15, 0, 0, false);
@@ -854,7 +854,7 @@ public final class ShopScreen
                                     }
                                     break;
                                 case 16:
-                                    if (Game.gold - this.quantity * this.buyPrice16 >= 0)
+                                    if (Game.coins - this.quantity * this.buyPrice16 >= 0)
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice16, 0, 0, false);
@@ -867,7 +867,7 @@ public final class ShopScreen
                                     }
                                     break;
                                 case 17:
-                                    if (Game.gold - this.quantity * this.buyPrice17 >= 0)
+                                    if (Game.coins - this.quantity * this.buyPrice17 >= 0)
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice17, 0, 0, false);
@@ -906,7 +906,7 @@ public final class ShopScreen
                 // Only ids 0..17 open the sell panel, so an empty slot (-1) does nothing.
                 for (w = 0; w < 18; ++w)
                 {
-                    if (GameState.placedItems[this.cursorRow - 1][this.cursorCol] == w)
+                    if (GameState.slotGrid[this.cursorRow - 1][this.cursorCol] == w)
                     {
                         this.sellPanelOpen = true;
 
@@ -920,7 +920,7 @@ public final class ShopScreen
 
                                 if (this.cursorRow - 1 >= 0 && this.cursorCol >= 0)
                                 {
-                                    switch (GameState.placedItems[this.cursorRow - 1][this.cursorCol])
+                                    switch (GameState.slotGrid[this.cursorRow - 1][this.cursorCol])
                                     {
                                         case 0:
                                             // Using >= allows selling the whole stack. The count
@@ -977,11 +977,11 @@ public final class ShopScreen
                                             }
                                             break;
                                         case 4:
-                                            if (GameState.itemCount4 >= this.quantity)
+                                            if (GameState.batWings >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 Game.adjustGold(this.sellPrice4 * this.quantity, 0, 0, true);
-                                                GameState.itemCount4 -= this.quantity;
+                                                GameState.batWings -= this.quantity;
                                             }
                                             else
                                             {
@@ -989,11 +989,11 @@ public final class ShopScreen
                                             }
                                             break;
                                         case 5:
-                                            if (GameState.itemCount5 >= this.quantity)
+                                            if (GameState.boarHides >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 Game.adjustGold(this.sellPrice5 * this.quantity, 0, 0, true);
-                                                GameState.itemCount5 -= this.quantity;
+                                                GameState.boarHides -= this.quantity;
                                             }
                                             else
                                             {
@@ -1001,11 +1001,11 @@ public final class ShopScreen
                                             }
                                             break;
                                         case 6:
-                                            if (GameState.itemCount6 >= this.quantity)
+                                            if (GameState.returnToTownCount >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 Game.adjustGold(this.sellPrice6 * this.quantity, 0, 0, true);
-                                                GameState.itemCount6 -= this.quantity;
+                                                GameState.returnToTownCount -= this.quantity;
                                             }
                                             else
                                             {
@@ -1013,11 +1013,11 @@ public final class ShopScreen
                                             }
                                             break;
                                         case 7:
-                                            if (GameState.itemCount7 >= this.quantity)
+                                            if (GameState.massRandomCount >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 Game.adjustGold(this.sellPrice7 * this.quantity, 0, 0, true);
-                                                GameState.itemCount7 -= this.quantity;
+                                                GameState.massRandomCount -= this.quantity;
                                             }
                                             else
                                             {
@@ -1025,11 +1025,11 @@ public final class ShopScreen
                                             }
                                             break;
                                         case 8:
-                                            if (GameState.itemCount8 >= this.quantity)
+                                            if (GameState.deadBranches >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 Game.adjustGold(this.sellPrice8 * this.quantity, 0, 0, true);
-                                                GameState.itemCount8 -= this.quantity;
+                                                GameState.deadBranches -= this.quantity;
                                             }
                                             else
                                             {
@@ -1037,11 +1037,11 @@ public final class ShopScreen
                                             }
                                             break;
                                         case 9:
-                                            if (GameState.itemCount9 >= this.quantity)
+                                            if (GameState.boneSkulls >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 Game.adjustGold(this.sellPrice9 * this.quantity, 0, 0, true);
-                                                GameState.itemCount9 -= this.quantity;
+                                                GameState.boneSkulls -= this.quantity;
                                             }
                                             else
                                             {
@@ -1049,11 +1049,11 @@ public final class ShopScreen
                                             }
                                             break;
                                         case 10:
-                                            if (GameState.itemCount10 >= this.quantity)
+                                            if (GameState.dragonScales >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 Game.adjustGold(this.sellPrice10 * this.quantity, 0, 0, true);
-                                                GameState.itemCount10 -= this.quantity;
+                                                GameState.dragonScales -= this.quantity;
                                             }
                                             else
                                             {
@@ -1061,11 +1061,11 @@ public final class ShopScreen
                                             }
                                             break;
                                         case 11:
-                                            if (GameState.itemCount11 >= this.quantity)
+                                            if (GameState.legendScales >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 Game.adjustGold(this.sellPrice11 * this.quantity, 0, 0, true);
-                                                GameState.itemCount11 -= this.quantity;
+                                                GameState.legendScales -= this.quantity;
                                             }
                                             else
                                             {
@@ -1271,7 +1271,7 @@ public final class ShopScreen
     {
         if (value == 0)
         {
-            GameState.placedItems[row][col] = -1;
+            GameState.slotGrid[row][col] = -1;
         }
 
         int t;

@@ -35,25 +35,25 @@ public final class SpriteSheet
      */
     public final void load(final DataInputStream dataInputStream) {
         this.frameCount = Game.readInt(dataInputStream);
-        Game.readLength(dataInputStream);
-        final int spriteCount = Game.readLength(dataInputStream);
+        Game.readUnsignedShort(dataInputStream);
+        final int spriteCount = Game.readUnsignedShort(dataInputStream);
         // Sized for two shorts per sprite, which matches the compact layout selected below.
         this.spriteCoords = new short[spriteCount << 1];
         this.compactIndex = true;
         final int valuesPerSprite = this.compactIndex ? 2 : 4;
         for (int i = 0; i < spriteCount; ++i) {
             for (int j = 0; j < valuesPerSprite; ++j) {
-                this.spriteCoords[i * valuesPerSprite + j] = Game.readShortValue(dataInputStream);
+                this.spriteCoords[i * valuesPerSprite + j] = Game.readShort(dataInputStream);
             }
         }
-        final int frameTotal = Game.readLength(dataInputStream);
+        final int frameTotal = Game.readUnsignedShort(dataInputStream);
         // Eight shorts per frame, two groups of four. A group whose flag bit is clear stays zero.
         this.frameBounds = new short[frameTotal << 3];
         this.frameSizes = new byte[frameTotal];
         this.frameOffsets = new short[frameTotal];
         short dataOffset = 0;
         // The stored length counts parts, and each part takes four bytes.
-        this.frameData = new byte[Game.readLength(dataInputStream) << 2];
+        this.frameData = new byte[Game.readUnsignedShort(dataInputStream) << 2];
         for (int k = 0; k < frameTotal; ++k) {
             final byte flags = Game.readByte(dataInputStream);
             // Part count per frame. It is a signed byte, so the reader assumes counts of 0 to 127.
@@ -64,23 +64,23 @@ public final class SpriteSheet
             int dataPos = dataOffset << 2;
             this.frameOffsets[k] = dataOffset;
             dataOffset += sizeFlag;
-            for (int l = sizeFlag << 2; --l >= 0; this.frameData[dataPos++] = Game.readPixelByte(dataInputStream)) {}
+            for (int l = sizeFlag << 2; --l >= 0; this.frameData[dataPos++] = Game.readByte(dataInputStream)) {}
             // 0x80 fills the first bounds group and 0x40 the second. They are read in that order
             // when both are set.
             if ((flags & 0x80) != 0x0) {
-                this.frameBounds[k << 3] = (short)Game.readPixelByte(dataInputStream);
-                this.frameBounds[(k << 3) + 1] = (short)Game.readPixelByte(dataInputStream);
-                this.frameBounds[(k << 3) + 2] = (short)Game.readPixelByte(dataInputStream);
-                this.frameBounds[(k << 3) + 3] = (short)Game.readPixelByte(dataInputStream);
+                this.frameBounds[k << 3] = (short)Game.readByte(dataInputStream);
+                this.frameBounds[(k << 3) + 1] = (short)Game.readByte(dataInputStream);
+                this.frameBounds[(k << 3) + 2] = (short)Game.readByte(dataInputStream);
+                this.frameBounds[(k << 3) + 3] = (short)Game.readByte(dataInputStream);
             }
             if ((flags & 0x40) != 0x0) {
-                this.frameBounds[(k << 3) + 4] = (short)Game.readPixelByte(dataInputStream);
-                this.frameBounds[(k << 3) + 5] = (short)Game.readPixelByte(dataInputStream);
-                this.frameBounds[(k << 3) + 6] = (short)Game.readPixelByte(dataInputStream);
-                this.frameBounds[(k << 3) + 7] = (short)Game.readPixelByte(dataInputStream);
+                this.frameBounds[(k << 3) + 4] = (short)Game.readByte(dataInputStream);
+                this.frameBounds[(k << 3) + 5] = (short)Game.readByte(dataInputStream);
+                this.frameBounds[(k << 3) + 6] = (short)Game.readByte(dataInputStream);
+                this.frameBounds[(k << 3) + 7] = (short)Game.readByte(dataInputStream);
             }
         }
-        final int sequenceTotal = Game.readLength(dataInputStream);
+        final int sequenceTotal = Game.readUnsignedShort(dataInputStream);
         this.sequenceLengths = new byte[sequenceTotal];
         this.sequenceData = new byte[sequenceTotal][];
         this.sequenceFlags = new byte[sequenceTotal];
@@ -89,17 +89,17 @@ public final class SpriteSheet
             final byte sequenceFlag = Game.readByte(dataInputStream);
             this.sequenceLengths[seq] = (byte)sequenceFlag;
             this.sequenceData[seq] = new byte[sequenceFlag << 1];
-            Game.readBytes(dataInputStream, this.sequenceData[seq], 0, sequenceFlag << 1);
+            Game.readFully(dataInputStream, this.sequenceData[seq], 0, sequenceFlag << 1);
             this.sequenceFlags[seq] = Game.readByte(dataInputStream);
         }
         // Stored as count minus one, so a byte of 0 still reads one four-short entry.
         final int transformCount = Game.readByte(dataInputStream) + 1;
         this.transformData = new short[transformCount << 2];
         for (int t = 0; t < transformCount; ++t) {
-            this.transformData[t << 2] = Game.readShortValue(dataInputStream);
-            this.transformData[(t << 2) + 1] = Game.readShortValue(dataInputStream);
-            this.transformData[(t << 2) + 2] = Game.readShortValue(dataInputStream);
-            this.transformData[(t << 2) + 3] = Game.readShortValue(dataInputStream);
+            this.transformData[t << 2] = Game.readShort(dataInputStream);
+            this.transformData[(t << 2) + 1] = Game.readShort(dataInputStream);
+            this.transformData[(t << 2) + 2] = Game.readShort(dataInputStream);
+            this.transformData[(t << 2) + 3] = Game.readShort(dataInputStream);
         }
     }
     

@@ -144,7 +144,7 @@ public final class TargetIndicator
             this.distance = integerSqrt((targetX - this.posX) * (targetX - this.posX) + (targetY - this.posY) * (targetY - this.posY));
 
             // If the divisor is 10, a distance of 100 gives 10 steps.
-            this.steps = ((int)(this.distance / (Game.lookupStep(8) + 8)));
+            this.steps = ((int)(this.distance / (Game.randomInt(8) + 8)));
             // A distance shorter than the divisor is covered in one step, and this also keeps the
             // divisions below from dividing by zero.
             if (this.steps == 0)

@@ -116,9 +116,9 @@ public final class a
 	{
 		// Both boxes are compared in screen coordinates. The player's box is 15x50, with its
 		// top-left 15 px left of and 40 px above the player's world point.
-		if(m.intersects(originX - m.cameraX, originY - m.cameraY, 
+		if(Game.intersects(originX - Game.cameraX, originY - Game.cameraY, 
 								epIcon.getWidth(), epIcon.getHeight(),
-								m.player.worldX - m.cameraX - 15, m.player.worldY - m.cameraY - 40,
+								Game.player.worldX - Game.cameraX - 15, Game.player.worldY - Game.cameraY - 40,
 								15, 50))
 		{	return true;
 }			
@@ -132,10 +132,10 @@ public final class a
 		// throughout.
 		if(movingLeft)
 		{
-			if(originX - m.cameraX < 0)
+			if(originX - Game.cameraX < 0)
 			{	return true;
 }
-		} else if(originX - m.cameraX > 320) 
+		} else if(originX - Game.cameraX > 320) 
 		{	return true;
 }			
 
@@ -145,8 +145,8 @@ public final class a
 	 public final void renderAndMove(Graphics g)
 	{
 		// Drawn before the move, so the first frame appears at the spawn point.
-		g.drawImage(epIcon, originX - m.cameraX, 
-						originY - m.cameraY, 0);
+		g.drawImage(epIcon, originX - Game.cameraX, 
+						originY - Game.cameraY, 0);
 		if(movingLeft) 
 		{
 			originX -= 20;
@@ -196,14 +196,14 @@ public final class a
 		g.setClip(0,0,320,240);
 		// Two digits always show. A third is added for 100..999, and a third and fourth for
 		// 1000..9999, each 15 px apart.
-		d.drawFrame(m.logoImage, startX, startY, 8, 10, bonusDigits[bonusDigit0], g);
-		d.drawFrame(m.logoImage, startX + 15, startY, 8, 10, bonusDigits[bonusDigit1], g);
-		if(value >= 100 && value <= 999){	d.drawFrame(m.logoImage, startX + 15 + 15, startY, 8, 10, bonusDigits[bonusDigit2], g);
+		Draw.drawFrame(Game.logoImage, startX, startY, 8, 10, bonusDigits[bonusDigit0], g);
+		Draw.drawFrame(Game.logoImage, startX + 15, startY, 8, 10, bonusDigits[bonusDigit1], g);
+		if(value >= 100 && value <= 999){	Draw.drawFrame(Game.logoImage, startX + 15 + 15, startY, 8, 10, bonusDigits[bonusDigit2], g);
 }			
 		if(value >= 1000 && value <= 9999)
 		{
-			d.drawFrame(m.logoImage, startX + 15 + 15, startY, 8, 10, bonusDigits[bonusDigit2], g);
-			d.drawFrame(m.logoImage, startX + 15 + 15 + 15, startY, 8, 10, bonusDigits[bonusDigit3], g);
+			Draw.drawFrame(Game.logoImage, startX + 15 + 15, startY, 8, 10, bonusDigits[bonusDigit2], g);
+			Draw.drawFrame(Game.logoImage, startX + 15 + 15 + 15, startY, 8, 10, bonusDigits[bonusDigit3], g);
 		}
 	}
 
@@ -223,21 +223,21 @@ public final class a
 			digitOnes = numberValue % 10;
 			digitTens = numberValue / 10 % 10;
 			digitHundreds = numberValue / 100;
-			d.drawFrame(coinIcon, numberX + 20, numberY, 8, 12, digitOnes, g);
-			d.drawFrame(coinIcon, numberX + 10, numberY, 8, 12, digitTens, g);
-			d.drawFrame(coinIcon, numberX, numberY, 8, 12, digitHundreds, g);
+			Draw.drawFrame(coinIcon, numberX + 20, numberY, 8, 12, digitOnes, g);
+			Draw.drawFrame(coinIcon, numberX + 10, numberY, 8, 12, digitTens, g);
+			Draw.drawFrame(coinIcon, numberX, numberY, 8, 12, digitHundreds, g);
 		}
 		if(numberValue >= 10 && numberValue <= 99)
 		{
 			digitOnes = numberValue % 10;
 			digitTens = numberValue / 10 % 10;
-			d.drawFrame(coinIcon, numberX + 10, numberY, 8, 12, digitOnes, g);
-			d.drawFrame(coinIcon, numberX, numberY, 8, 12, digitTens, g);
+			Draw.drawFrame(coinIcon, numberX + 10, numberY, 8, 12, digitOnes, g);
+			Draw.drawFrame(coinIcon, numberX, numberY, 8, 12, digitTens, g);
 		}
 		if(numberValue < 10) 
 		{
 			digitOnes = numberValue;
-			d.drawFrame(coinIcon, numberX, numberY, 8, 12, digitOnes, g);
+			Draw.drawFrame(coinIcon, numberX, numberY, 8, 12, digitOnes, g);
 		}
 		// Rises 3 px per call.
 		numberY = numberY - 3;
@@ -313,29 +313,29 @@ public final class a
 		g.setClip(0,0,320,240);
 		if(!showAlt) 
 		{
-			d.drawFrame(digitsLarge, slideX, slideY, 15, 13, slideDigits[slideDigit0], g);
-			d.drawFrame(digitsLarge, slideX + 15, slideY, 15, 13, slideDigits[slideDigit1], g);
+			Draw.drawFrame(digitsLarge, slideX, slideY, 15, 13, slideDigits[slideDigit0], g);
+			Draw.drawFrame(digitsLarge, slideX + 15, slideY, 15, 13, slideDigits[slideDigit1], g);
 		if(value >= 100 && value <= 999){
-				d.drawFrame(digitsLarge, slideX + 15 + 15, slideY, 15, 13, slideDigits[slideDigit2], g);
+				Draw.drawFrame(digitsLarge, slideX + 15 + 15, slideY, 15, 13, slideDigits[slideDigit2], g);
 }			
 			if(value >= 1000 && value <= 9999)
 			{
-				d.drawFrame(digitsLarge, slideX + 15 + 15, slideY, 15, 13, slideDigits[slideDigit2], g);
-				d.drawFrame(digitsLarge, slideX + 15 + 15 + 15, slideY, 15, 13, slideDigits[slideDigit3], g);
+				Draw.drawFrame(digitsLarge, slideX + 15 + 15, slideY, 15, 13, slideDigits[slideDigit2], g);
+				Draw.drawFrame(digitsLarge, slideX + 15 + 15 + 15, slideY, 15, 13, slideDigits[slideDigit3], g);
 			}
 		} else 
 		{
 			// The alternate sheet steps 19 px per digit instead of 15.
-			d.drawFrame(digitsSmall, slideX, slideY, 21, 19, slideDigits[slideDigit0], g);
-			d.drawFrame(digitsSmall, slideX + 19, slideY, 21, 19, slideDigits[slideDigit1], g);
+			Draw.drawFrame(digitsSmall, slideX, slideY, 21, 19, slideDigits[slideDigit0], g);
+			Draw.drawFrame(digitsSmall, slideX + 19, slideY, 21, 19, slideDigits[slideDigit1], g);
 		if(value >= 100 && value <= 999)
 		{
-			d.drawFrame(digitsSmall, slideX + 19 + 19, slideY, 21, 19, slideDigits[slideDigit2], g);
+			Draw.drawFrame(digitsSmall, slideX + 19 + 19, slideY, 21, 19, slideDigits[slideDigit2], g);
 		}
 			if(value >= 1000 && value <= 9999)
 			{
-				d.drawFrame(digitsSmall, slideX + 19 + 19, slideY, 21, 19, slideDigits[slideDigit2], g);
-				d.drawFrame(digitsSmall, slideX + 19 + 19 + 19, slideY, 21, 19, slideDigits[slideDigit3], g);
+				Draw.drawFrame(digitsSmall, slideX + 19 + 19, slideY, 21, 19, slideDigits[slideDigit2], g);
+				Draw.drawFrame(digitsSmall, slideX + 19 + 19 + 19, slideY, 21, 19, slideDigits[slideDigit3], g);
 			}
 		}
 	}
@@ -355,8 +355,8 @@ public final class a
 		{
 			g.drawImage(textBackground, 160, 63, 0);
 			// tensIndex must stay within 0..12 to index counterDigits.
-			d.drawFrame(bonusIcons, 203, 65, 20, 20, counterDigits[tensIndex], g);
-			d.drawFrame(bonusIcons, 218, 65, 20, 20, counterDigits[onesIndex], g);
+			Draw.drawFrame(bonusIcons, 203, 65, 20, 20, counterDigits[tensIndex], g);
+			Draw.drawFrame(bonusIcons, 218, 65, 20, 20, counterDigits[onesIndex], g);
 		}
 	}
 
@@ -401,27 +401,27 @@ public final class a
 			switch(this.bonusType)
 			{
 			case 0: // '\0'
-				m.coins += this.amount;
+				Game.coins += this.amount;
 				break;
 
 			case 1: // '\001'
 				switch(this.bonusSubtype)
 				{
 				case 0: // '\0'
-					if(g.hpSmall + this.amount <= 98) 
-					{	g.hpSmall += this.amount;
+					if(GameState.itemCount1 + this.amount <= 98) 
+					{	GameState.itemCount1 += this.amount;
 }
 					break;
 
 				case 1: // '\001'
-					if(g.hpMedium + this.amount <= 98) 
-					{	g.hpMedium += this.amount;
+					if(GameState.itemCount12 + this.amount <= 98) 
+					{	GameState.itemCount12 += this.amount;
 }					
 					break;
 
 				case 2: // '\002'
-					if(g.hpLarge + this.amount <= 98) 
-					{	g.hpLarge += this.amount;
+					if(GameState.itemCount15 + this.amount <= 98) 
+					{	GameState.itemCount15 += this.amount;
 }					
 					break;
 				}
@@ -431,20 +431,20 @@ public final class a
 				switch(this.bonusSubtype)
 				{
 				case 0: // '\0'
-					if(g.mpSmall + this.amount <= 98) 
-					{	g.mpSmall += this.amount;
+					if(GameState.itemCount3 + this.amount <= 98) 
+					{	GameState.itemCount3 += this.amount;
 }					
 					break;
 
 				case 1: // '\001'
-					if(g.mpMedium + this.amount <= 98) 
-					{	g.mpMedium += this.amount;
+					if(GameState.itemCount14 + this.amount <= 98) 
+					{	GameState.itemCount14 += this.amount;
 }					
 					break;
 
 				case 2: // '\002'
-					if(g.mpLarge + this.amount <= 98) 
-					{	g.mpLarge += this.amount;
+					if(GameState.itemCount17 + this.amount <= 98) 
+					{	GameState.itemCount17 += this.amount;
 }					
 					break;
 				}
@@ -454,20 +454,20 @@ public final class a
 				switch(this.bonusSubtype)
 				{
 				case 0: // '\0'
-					if(g.epSmall + this.amount <= 98) 
-					{	g.epSmall += this.amount;
+					if(GameState.itemCount2 + this.amount <= 98) 
+					{	GameState.itemCount2 += this.amount;
 }					
 					break;
 
 				case 1: // '\001'
-					if(g.epMedium + this.amount <= 98) 
-					{	g.epMedium += this.amount;
+					if(GameState.itemCount13 + this.amount <= 98) 
+					{	GameState.itemCount13 += this.amount;
 }					
 					break;
 
 				case 2: // '\002'
-					if(g.epLarge + this.amount <= 98) 
-					{	g.epLarge += this.amount;
+					if(GameState.itemCount16 + this.amount <= 98) 
+					{	GameState.itemCount16 += this.amount;
 }					
 					break;
 
@@ -475,61 +475,61 @@ public final class a
 				break;
 
 			case 4: // '\004'
-				if(g.lionTail + this.amount <= 98) 
-				{	g.lionTail += this.amount;
+				if(GameState.itemCount0 + this.amount <= 98) 
+				{	GameState.itemCount0 += this.amount;
 }				
 				break;
 
 			case 5: // '\005'
-				if(g.batWing + this.amount <= 98) 
-				{	g.batWing += this.amount;
+				if(GameState.batWings + this.amount <= 98) 
+				{	GameState.batWings += this.amount;
 }				
 				break;
 
 			case 6: // '\006'
-				if(g.boarHide + this.amount <= 98) 
-				{	g.boarHide += this.amount;
+				if(GameState.boarHides + this.amount <= 98) 
+				{	GameState.boarHides += this.amount;
 }				
 				break;
 
 			case 7: // '\007'
-				if(g.returnToCity + this.amount <= 98) 
-				{	g.returnToCity += this.amount;
+				if(GameState.returnToTownCount + this.amount <= 98) 
+				{	GameState.returnToTownCount += this.amount;
 }				
 				break;
 
 			case 8: // '\b'
-				if(g.randomMass + this.amount <= 98) 
-				{	g.randomMass += this.amount;
+				if(GameState.massRandomCount + this.amount <= 98) 
+				{	GameState.massRandomCount += this.amount;
 }				
 				break;
 
 			case 9: // '\t'
-				if(g.deadWood + this.amount <= 98) 
-				{	g.deadWood += this.amount;
+				if(GameState.deadBranches + this.amount <= 98) 
+				{	GameState.deadBranches += this.amount;
 }				
 				break;
 
 			case 10: // '\n'
-				if(g.dragonBone + this.amount <= 98) 
-				{	g.dragonBone += this.amount;
+				if(GameState.boneSkulls + this.amount <= 98) 
+				{	GameState.boneSkulls += this.amount;
 }				
 				break;
 
 			case 11: // '\013'
-				if(g.dragonscale + this.amount <= 98) 
-				{	g.dragonscale += this.amount;
+				if(GameState.dragonScales + this.amount <= 98) 
+				{	GameState.dragonScales += this.amount;
 }				
 				break;
 
 			case 12: // '\f'
-				if(g.flyDragonscale + this.amount <= 98) 
-				{	g.flyDragonscale += this.amount;
+				if(GameState.legendScales + this.amount <= 98) 
+				{	GameState.legendScales += this.amount;
 }				
 				break;
 
 			case 13: // '\r'
-				m.selectedSlot += this.amount;
+				Game.selectedSlot += this.amount;
 				break;
 			}
 		} else
@@ -539,22 +539,22 @@ public final class a
 			switch(this.bonusType)
 			{
 			case 0: // '\0'
-				m.coins -= this.amount;
+				Game.coins -= this.amount;
 				break;
 
 			case 1: // '\001'
 				switch(this.bonusSubtype)
 				{
 				case 0: // '\0'
-					g.hpSmall -= this.amount;
+					GameState.itemCount1 -= this.amount;
 					break;
 
 				case 1: // '\001'
-					g.hpMedium -= this.amount;
+					GameState.itemCount12 -= this.amount;
 					break;
 
 				case 2: // '\002'
-					g.hpLarge -= this.amount;
+					GameState.itemCount15 -= this.amount;
 					break;
 				}
 				break;
@@ -563,15 +563,15 @@ public final class a
 				switch(this.bonusSubtype)
 				{
 				case 0: // '\0'
-					g.mpSmall -= this.amount;
+					GameState.itemCount3 -= this.amount;
 					break;
 
 				case 1: // '\001'
-					g.mpMedium -= this.amount;
+					GameState.itemCount14 -= this.amount;
 					break;
 
 				case 2: // '\002'
-					g.mpLarge -= this.amount;
+					GameState.itemCount17 -= this.amount;
 					break;
 				}
 				break;
@@ -580,15 +580,15 @@ public final class a
 				switch(this.bonusSubtype)
 				{
 				case 0: // '\0'
-					g.epSmall -= this.amount;
+					GameState.itemCount2 -= this.amount;
 					break;
 
 				case 1: // '\001'
-					g.epMedium -= this.amount;
+					GameState.itemCount13 -= this.amount;
 					break;
 
 				case 2: // '\002'
-					g.epLarge -= this.amount;
+					GameState.itemCount16 -= this.amount;
 					break;
 				}
 				break;
@@ -816,7 +816,8 @@ public final class a
 		10, 11, 12
 	};
 	private int frameTimer;
-	private int textY = 290;
+	// Bottom edge of the bonus text: it starts 10 px above the bottom of the 240 px screen.
+	private int textY = 230;
 	private int amount = 0;
 	private int textVelocity = 0;
 	public boolean isDone;

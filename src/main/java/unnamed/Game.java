@@ -1,0 +1,871 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Random;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import calrarel.CalraRel;
+
+/**
+ * The canvas that runs the game. It draws each frame into a 320x240 back buffer from its own
+ * thread, shows the help page, then the town, and opens the shop, the bag and the quest boards
+ * from the town's number keys. The progress is kept in one record of one record store.
+ */
+public final class Game extends Canvas implements Runnable
+{
+    private static final int SCREEN_HELP = 0;
+    private static final int SCREEN_TOWN = 1;
+    private static final int SCREEN_SHOP = 2;
+    private static final int SCREEN_BAG = 3;
+    private static final int SCREEN_OFFERS = 4;
+    private static final int SCREEN_LOG = 5;
+    private static final int SCREEN_CHAIN = 6;
+    private static final int SCREEN_HAND_IN = 7;
+
+    private static final int FIELD_WIDTH = 960;
+    private static final int TOWN_X = 80;
+    private static final int TOWN_Y = 200;
+    private static final int PLAYER_STEP = 8;
+    private static final int MP_LIMIT = 100;
+
+    public static int coins;
+    public static int combo;
+    public static int bonus;
+    public static int bonus2;
+    public static int bonusScore;
+    public static int keyCount;
+    public static int menuKind;
+    public static int frameTick;
+    /**
+     * The HP limit; a.applyBonus type 13 raises it.
+     */
+    public static int selectedSlot;
+    public static int cameraX;
+    public static int cameraY;
+    /**
+     * Held quests, 0 marking an empty slot.
+     */
+    public static int[] keyLast;
+    /**
+     * Notice-board offers, -1 marking one already taken.
+     */
+    public static int[] cellStates;
+    /**
+     * The quest ids the notice board deals its offers from.
+     */
+    public static int[] keyCodes;
+    /**
+     * Log of every accepted quest id, written at ++keyCount.
+     */
+    public static int[] angleTable;
+    /**
+     * flags[k] is set once link 29 + k of the weapon-upgrade chain is claimed.
+     */
+    public static boolean[] flags;
+    public static boolean allowSound;
+    public static boolean allowVibrate;
+    public static boolean allowMusic;
+    public static boolean allowTouch;
+    public static boolean allowSave;
+    public static boolean allowLoad;
+    public static boolean allowExit;
+    public static boolean allowPause;
+    public static boolean soundOn2;
+    public static boolean soundOn3;
+    public static boolean paused;
+    public static boolean running2;
+    public static boolean bossDefeated2;
+    public static boolean simbaDefeated;
+    public static boolean levelComplete;
+    public static boolean dragonKingDefeated;
+    public static boolean dragonKingDefeatedB;
+    public static boolean questTaken;
+    public static boolean returnToTownRequested;
+    public static boolean massRandomRequested;
+    public static boolean cheatGod;
+    /**
+     * The back buffer's Graphics, valid from the constructor on.
+     */
+    public static Graphics graphics;
+    public static Image logoImage;
+    public static Player player;
+    private static Random random;
+    /**
+     * Effects made by adjustGold, drawn over everything until each is done.
+     */
+    private static Vector effects;
+
+    private Image buffer;
+    private int screen;
+    private boolean facingLeft;
+    private Font smallFont;
+    private TextPager helpPage;
+    private SpriteSheet playerSprite;
+    private AudioPlayer music;
+    private ShopScreen shop;
+    private InventoryScreen bag;
+    private QuestBoard board;
+    private RecordStoreHelper store;
+    private Thread thread;
+
+    /**
+     * Kept identical to staticClinitSuperClone, which replays this block on reinit. These are the
+     * values of a new game.
+     */
+    static
+    {
+        CalraRel.classLoaded("m");
+        coins = 1000;
+        selectedSlot = 200;
+        keyLast = new int[5];
+        cellStates = new int[] { -1, -1, -1, -1, -1 };
+        keyCodes = new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20,
+                21, 22, 23, 24, 25, 26, 27, 28, 41, 42, 43, 44, 45, 46 };
+        angleTable = new int[1000];
+        flags = new boolean[12];
+        random = new Random();
+        effects = new Vector();
+    }
+
+    public Game(GameMidlet midlet)
+    {
+        setFullScreenMode(true);
+        buffer = Image.createImage(320, 240);
+        graphics = buffer.getGraphics();
+        smallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+        player = new Player();
+        player.worldX = TOWN_X;
+        player.worldY = TOWN_Y;
+        player.hp = selectedSlot;
+        player.mp = MP_LIMIT;
+        store = new RecordStoreHelper("save");
+        // A new game opens on the help page, a saved one in the town.
+        screen = load() ? SCREEN_TOWN : SCREEN_HELP;
+        followPlayer();
+        helpPage = new TextPager(smallFont.getHeight());
+        helpPage.loadText("/game/help.txt", 0, "help");
+        helpPage.layout(smallFont, 0, 0, 240);
+        playerSprite = new SpriteSheet();
+        try
+        {
+            DataInputStream in = new DataInputStream(CalraRel.getResourceAsStream(getClass(), "/game/player.sprite", "m"));
+            playerSprite.load(in);
+            in.close();
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
+        }
+        // Palette 0 with every frame cached, so SpriteSheet2.drawFrame never evicts.
+        playerSprite.renderer = new SpriteSheet2();
+        playerSprite.renderer.load("/game/player.frames");
+        playerSprite.renderer.buildCache(0, 0);
+        music = new AudioPlayer("/game/town.mid");
+    }
+
+    public static Image loadImage(String path)
+    {
+        try
+        {
+            return Image.createImage(path);
+        }
+        catch (IOException e)
+        {
+            CalraRel.out.println("missing image " + path);
+            return null;
+        }
+    }
+
+    /**
+     * Changes the coins or a stock through an a effect, which then shows the change as text.
+     */
+    public static void adjustGold(int amount, int type, int subtype, boolean gain)
+    {
+        a effect = new a((byte) 0);
+        effect.applyBonus(amount, type, subtype, gain);
+        effects.addElement(effect);
+    }
+
+    /**
+     * Spends one HP potion of the tier, if one is held, and heals up to the HP limit.
+     */
+    public static void restoreHp(int amount, int tier)
+    {
+        if (tier == 0 && GameState.itemCount1 > 0)
+        {
+            GameState.itemCount1--;
+        }
+        else if (tier == 1 && GameState.itemCount12 > 0)
+        {
+            GameState.itemCount12--;
+        }
+        else if (tier == 2 && GameState.itemCount15 > 0)
+        {
+            GameState.itemCount15--;
+        }
+        else
+        {
+            return;
+        }
+        player.hp = Math.min(player.hp + amount, selectedSlot);
+    }
+
+    /**
+     * Spends one MP potion of the tier, if one is held, and restores MP up to its limit.
+     */
+    public static void restoreMp(int amount, int tier)
+    {
+        if (tier == 0 && GameState.itemCount3 > 0)
+        {
+            GameState.itemCount3--;
+        }
+        else if (tier == 1 && GameState.itemCount14 > 0)
+        {
+            GameState.itemCount14--;
+        }
+        else if (tier == 2 && GameState.itemCount17 > 0)
+        {
+            GameState.itemCount17--;
+        }
+        else
+        {
+            return;
+        }
+        player.mp = Math.min(player.mp + amount, MP_LIMIT);
+    }
+
+    public static boolean intersects(int x1, int y1, int w1, int h1, int x2, int y2, int w2, int h2)
+    {
+        return x1 < x2 + w2 && x2 < x1 + w1 && y1 < y2 + h2 && y2 < y1 + h1;
+    }
+
+    /**
+     * A number from 0 to n - 1.
+     */
+    public static int randomInt(int n)
+    {
+        return random.nextInt(n);
+    }
+
+    public static int readInt(DataInputStream in)
+    {
+        try
+        {
+            return in.readInt();
+        }
+        catch (IOException e)
+        {
+            return 0;
+        }
+    }
+
+    public static short readShort(DataInputStream in)
+    {
+        try
+        {
+            return in.readShort();
+        }
+        catch (IOException e)
+        {
+            return 0;
+        }
+    }
+
+    public static int readUnsignedShort(DataInputStream in)
+    {
+        try
+        {
+            return in.readUnsignedShort();
+        }
+        catch (IOException e)
+        {
+            return 0;
+        }
+    }
+
+    public static int readUnsignedByte(DataInputStream in)
+    {
+        try
+        {
+            return in.readUnsignedByte();
+        }
+        catch (IOException e)
+        {
+            return 0;
+        }
+    }
+
+    public static byte readByte(DataInputStream in)
+    {
+        try
+        {
+            return in.readByte();
+        }
+        catch (IOException e)
+        {
+            return 0;
+        }
+    }
+
+    public static void readFully(DataInputStream in, byte[] b, int off, int len)
+    {
+        try
+        {
+            in.readFully(b, off, len);
+        }
+        catch (IOException e)
+        {
+        }
+    }
+
+    /**
+     * The game loop: runs while this canvas is the MIDlet's, then releases the music.
+     */
+    public void run()
+    {
+        while (GameMidlet.mc == this)
+        {
+            synchronized (this)
+            {
+                frameTick++;
+                if (returnToTownRequested)
+                {
+                    returnToTownRequested = false;
+                    player.worldX = TOWN_X;
+                    player.worldY = TOWN_Y;
+                    followPlayer();
+                }
+                if (massRandomRequested)
+                {
+                    massRandomRequested = false;
+                    player.worldX = randomInt(FIELD_WIDTH);
+                    player.worldY = 40 + randomInt(240 - 40);
+                    followPlayer();
+                }
+                drawFrame();
+            }
+            repaint();
+            try
+            {
+                Thread.sleep(50);
+            }
+            catch (InterruptedException e)
+            {
+            }
+        }
+        music.release();
+    }
+
+    private void drawFrame()
+    {
+        Graphics g = graphics;
+        g.setClip(0, 0, 320, 240);
+        g.setFont(smallFont);
+        if (screen == SCREEN_HELP)
+        {
+            g.setColor(0xF0E6C8);
+            g.fillRect(0, 0, 320, 240);
+            helpPage.paint(g, Graphics.TOP | Graphics.LEFT, 60, 20, 0, 0, 320, 240);
+        }
+        else
+        {
+            drawTown(g);
+            switch (screen)
+            {
+                case SCREEN_SHOP:
+                    shop.paint(g);
+                    break;
+                case SCREEN_BAG:
+                    bag.paint(g);
+                    break;
+                case SCREEN_OFFERS:
+                    board.paintState(g);
+                    break;
+                case SCREEN_LOG:
+                    board.paintAll(g);
+                    break;
+                case SCREEN_CHAIN:
+                    board.paintHome(g);
+                    break;
+                case SCREEN_HAND_IN:
+                    board.paintBoard(g);
+                    break;
+            }
+        }
+        g.setClip(0, 0, 320, 240);
+        for (int i = 0; i < effects.size();)
+        {
+            a effect = (a) effects.elementAt(i);
+            effect.drawBonusText(g);
+            if (effect.isDone)
+            {
+                effects.removeElementAt(i);
+            }
+            else
+            {
+                i++;
+            }
+        }
+    }
+
+    /**
+     * The town: a plain field with a post every 80 px, the player's sprite and a one-line HUD.
+     */
+    private void drawTown(Graphics g)
+    {
+        g.setColor(0x9CC8F0);
+        g.fillRect(0, 0, 320, 120);
+        g.setColor(0x6A9A4A);
+        g.fillRect(0, 120, 320, 120);
+        g.setColor(0x4A6A32);
+        for (int x = 80 - cameraX % 80; x < 320; x += 80)
+        {
+            g.fillRect(x, 112, 4, 8);
+        }
+        playerSprite.drawSprite(0, 0, player.worldX - cameraX, player.worldY - cameraY, facingLeft, false);
+        g.setClip(0, 0, 320, 240);
+        g.setColor(0xFFFFFF);
+        g.drawString(new StringBuffer("HP ").append(player.hp).append('/').append(selectedSlot).append(" MP ").append(player.mp).append('/').append(MP_LIMIT).toString(), 4, 2, Graphics.TOP | Graphics.LEFT);
+        g.drawString(new StringBuffer("V\u00e0ng ").append(coins).toString(), 316, 2, Graphics.TOP | Graphics.RIGHT);
+    }
+
+    protected void paint(Graphics g)
+    {
+        g.drawImage(buffer, 0, 0, Graphics.TOP | Graphics.LEFT);
+    }
+
+    protected synchronized void keyPressed(int key)
+    {
+        switch (screen)
+        {
+            case SCREEN_HELP:
+                screen = SCREEN_TOWN;
+                break;
+            case SCREEN_TOWN:
+                townKey(key);
+                break;
+            case SCREEN_SHOP:
+                if (key == -7)
+                {
+                    shop.releaseImages();
+                    closeScreen();
+                }
+                else
+                {
+                    shop.handleKey(key);
+                }
+                break;
+            case SCREEN_BAG:
+                if (key == -7)
+                {
+                    bag.releaseImages();
+                    closeScreen();
+                }
+                else
+                {
+                    InventoryScreen.handleKey(key);
+                }
+                break;
+            case SCREEN_OFFERS:
+                // -7 also leaves an offer's detail, so it closes the board only from the list.
+                if (key == -7 && board.phase == 0)
+                {
+                    closeBoard();
+                }
+                else
+                {
+                    board.handleKey(key);
+                }
+                break;
+            case SCREEN_LOG:
+                logKey(key);
+                break;
+            case SCREEN_CHAIN:
+                if (key == -7)
+                {
+                    closeBoard();
+                }
+                else
+                {
+                    board.onLeftSoftKey(key);
+                }
+                break;
+            case SCREEN_HAND_IN:
+                if (key == -7)
+                {
+                    closeBoard();
+                }
+                else
+                {
+                    board.onFireKey(key);
+                }
+                break;
+        }
+    }
+
+    private void townKey(int key)
+    {
+        switch (key)
+        {
+            case -1:
+                movePlayer(0, -PLAYER_STEP);
+                break;
+            case -2:
+                movePlayer(0, PLAYER_STEP);
+                break;
+            case -3:
+                facingLeft = true;
+                movePlayer(-PLAYER_STEP, 0);
+                break;
+            case -4:
+                facingLeft = false;
+                movePlayer(PLAYER_STEP, 0);
+                break;
+            case -7:
+                screen = SCREEN_HELP;
+                break;
+            case '1':
+                shop = new ShopScreen();
+                screen = SCREEN_SHOP;
+                break;
+            case '2':
+                bag = new InventoryScreen();
+                screen = SCREEN_BAG;
+                break;
+            case '3':
+                // A fresh deal only once every offer has been taken.
+                boolean dealt = false;
+                for (int i = 0; i < cellStates.length; i++)
+                {
+                    dealt |= cellStates[i] != -1;
+                }
+                board = dealt ? new QuestBoard() : new QuestBoard((byte) 0);
+                screen = SCREEN_OFFERS;
+                break;
+            case '4':
+                board = new QuestBoard();
+                screen = SCREEN_LOG;
+                break;
+            case '5':
+                board = new QuestBoard();
+                screen = SCREEN_CHAIN;
+                break;
+            case '6':
+                openHandIn(10);
+                break;
+            case '7':
+                openHandIn(1);
+                break;
+            case '8':
+                openHandIn(2);
+                break;
+            case '9':
+                openHandIn(3);
+                break;
+            case '0':
+                openHandIn(4);
+                break;
+            case '*':
+                restoreHp(InventoryScreen.hpTier == 0 ? 50 : InventoryScreen.hpTier == 1 ? 100 : 200, InventoryScreen.hpTier);
+                break;
+            case '#':
+                if (InventoryScreen.mpTier == 3)
+                {
+                    restoreMp(30, 0);
+                }
+                else if (InventoryScreen.mpTier == 14)
+                {
+                    restoreMp(60, 1);
+                }
+                else if (InventoryScreen.mpTier == 17)
+                {
+                    restoreMp(100, 2);
+                }
+                break;
+        }
+    }
+
+    private void openHandIn(int kind)
+    {
+        menuKind = kind;
+        board = new QuestBoard();
+        screen = SCREEN_HAND_IN;
+    }
+
+    /**
+     * The quest log: -6 opens or closes the held quest's detail, and -5 there drops that quest,
+     * unless the slot is empty or holds a link of the weapon-upgrade chain.
+     */
+    private void logKey(int key)
+    {
+        if (key == -7)
+        {
+            closeBoard();
+        }
+        else if (key == -6)
+        {
+            board.optionsOpen = !board.optionsOpen;
+        }
+        else if (key == -5 && board.optionsOpen)
+        {
+            int held = keyLast[board.selectedIndex];
+            board.cannotDelete = held == 0 || (held >= 29 && held <= 40);
+            if (!board.cannotDelete)
+            {
+                keyLast[board.selectedIndex] = 0;
+            }
+            board.optionsOpen = false;
+            board.showDeleteNotice();
+        }
+        else if (key == -1 || key == -2)
+        {
+            board.onFireKey(key);
+        }
+    }
+
+    private void closeBoard()
+    {
+        board.releaseImages();
+        closeScreen();
+    }
+
+    private void closeScreen()
+    {
+        screen = SCREEN_TOWN;
+        save();
+    }
+
+    private void movePlayer(int dx, int dy)
+    {
+        player.worldX = Math.max(0, Math.min(FIELD_WIDTH, player.worldX + dx));
+        player.worldY = Math.max(40, Math.min(240, player.worldY + dy));
+        followPlayer();
+    }
+
+    /**
+     * Keeps the player in the middle of the screen, but the camera inside the field.
+     */
+    private void followPlayer()
+    {
+        cameraX = Math.max(0, Math.min(FIELD_WIDTH - 320, player.worldX - 160));
+        cameraY = 0;
+    }
+
+    protected void showNotify()
+    {
+        if (thread == null)
+        {
+            thread = new Thread(this);
+            thread.start();
+        }
+    }
+
+    /**
+     * Saves and pauses the music; GameMidlet.pauseApp calls it too.
+     */
+    protected void hideNotify()
+    {
+        save();
+        music.pause();
+    }
+
+    /**
+     * Writes the progress as one record, in the order load reads it.
+     */
+    private void save()
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        try
+        {
+            out.writeInt(coins);
+            out.writeInt(player.hp);
+            out.writeInt(player.mp);
+            out.writeInt(selectedSlot);
+            int[] counters = { GameState.itemCount0, GameState.itemCount1, GameState.itemCount2, GameState.itemCount3,
+                    GameState.batWings, GameState.boarHides, GameState.returnToTownCount, GameState.massRandomCount,
+                    GameState.deadBranches, GameState.boneSkulls, GameState.dragonScales, GameState.legendScales,
+                    GameState.itemCount12, GameState.itemCount13, GameState.itemCount14, GameState.itemCount15,
+                    GameState.itemCount16, GameState.itemCount17, GameState.batKills, GameState.boarKingKills,
+                    GameState.blightTreeKills, GameState.redBatKills, GameState.lionKingKills, GameState.fireKills,
+                    GameState.blightDragonKills, GameState.boneKingKills };
+            for (int i = 0; i < counters.length; i++)
+            {
+                out.writeInt(counters[i]);
+            }
+            for (int r = 0; r < 4; r++)
+            {
+                for (int c = 0; c < 5; c++)
+                {
+                    out.writeInt(GameState.slotGrid[r][c]);
+                }
+            }
+            for (int i = 0; i < 5; i++)
+            {
+                out.writeInt(keyLast[i]);
+                out.writeInt(cellStates[i]);
+            }
+            out.writeInt(keyCount);
+            for (int i = 1; i <= keyCount; i++)
+            {
+                out.writeInt(angleTable[i]);
+            }
+            out.writeInt(combo);
+            for (int i = 0; i < flags.length; i++)
+            {
+                out.writeBoolean(flags[i]);
+            }
+            out.writeInt(bonus);
+            out.writeInt(bonus2);
+            out.writeInt(bonusScore);
+            boolean[] quest = { allowSound, allowVibrate, allowMusic, allowTouch, allowSave, allowLoad, allowExit,
+                    allowPause, soundOn2, soundOn3, paused, running2, bossDefeated2, simbaDefeated, levelComplete,
+                    dragonKingDefeated, dragonKingDefeatedB, questTaken };
+            for (int i = 0; i < quest.length; i++)
+            {
+                out.writeBoolean(quest[i]);
+            }
+            out.writeInt(InventoryScreen.hpTier);
+            out.writeInt(InventoryScreen.mpTier);
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
+        }
+        store.writeRecord(1, bytes.toByteArray());
+    }
+
+    /**
+     * Reads the record save wrote, if there is one.
+     */
+    private boolean load()
+    {
+        byte[] record = store.readRecord(1);
+        if (record == null)
+        {
+            return false;
+        }
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(record));
+        coins = readInt(in);
+        player.hp = readInt(in);
+        player.mp = readInt(in);
+        selectedSlot = readInt(in);
+        GameState.itemCount0 = readInt(in);
+        GameState.itemCount1 = readInt(in);
+        GameState.itemCount2 = readInt(in);
+        GameState.itemCount3 = readInt(in);
+        GameState.batWings = readInt(in);
+        GameState.boarHides = readInt(in);
+        GameState.returnToTownCount = readInt(in);
+        GameState.massRandomCount = readInt(in);
+        GameState.deadBranches = readInt(in);
+        GameState.boneSkulls = readInt(in);
+        GameState.dragonScales = readInt(in);
+        GameState.legendScales = readInt(in);
+        GameState.itemCount12 = readInt(in);
+        GameState.itemCount13 = readInt(in);
+        GameState.itemCount14 = readInt(in);
+        GameState.itemCount15 = readInt(in);
+        GameState.itemCount16 = readInt(in);
+        GameState.itemCount17 = readInt(in);
+        GameState.batKills = readInt(in);
+        GameState.boarKingKills = readInt(in);
+        GameState.blightTreeKills = readInt(in);
+        GameState.redBatKills = readInt(in);
+        GameState.lionKingKills = readInt(in);
+        GameState.fireKills = readInt(in);
+        GameState.blightDragonKills = readInt(in);
+        GameState.boneKingKills = readInt(in);
+        for (int r = 0; r < 4; r++)
+        {
+            for (int c = 0; c < 5; c++)
+            {
+                GameState.slotGrid[r][c] = readInt(in);
+            }
+        }
+        for (int i = 0; i < 5; i++)
+        {
+            keyLast[i] = readInt(in);
+            cellStates[i] = readInt(in);
+        }
+        keyCount = readInt(in);
+        for (int i = 1; i <= keyCount; i++)
+        {
+            angleTable[i] = readInt(in);
+        }
+        combo = readInt(in);
+        for (int i = 0; i < flags.length; i++)
+        {
+            flags[i] = readByte(in) != 0;
+        }
+        bonus = readInt(in);
+        bonus2 = readInt(in);
+        bonusScore = readInt(in);
+        allowSound = readByte(in) != 0;
+        allowVibrate = readByte(in) != 0;
+        allowMusic = readByte(in) != 0;
+        allowTouch = readByte(in) != 0;
+        allowSave = readByte(in) != 0;
+        allowLoad = readByte(in) != 0;
+        allowExit = readByte(in) != 0;
+        allowPause = readByte(in) != 0;
+        soundOn2 = readByte(in) != 0;
+        soundOn3 = readByte(in) != 0;
+        paused = readByte(in) != 0;
+        running2 = readByte(in) != 0;
+        bossDefeated2 = readByte(in) != 0;
+        simbaDefeated = readByte(in) != 0;
+        levelComplete = readByte(in) != 0;
+        dragonKingDefeated = readByte(in) != 0;
+        dragonKingDefeatedB = readByte(in) != 0;
+        questTaken = readByte(in) != 0;
+        InventoryScreen.hpTier = readInt(in);
+        InventoryScreen.mpTier = readInt(in);
+        return true;
+    }
+
+    public static void staticClinitSuperClone()
+    {
+        CalraRel.classLoaded("m");
+        coins = 1000;
+        selectedSlot = 200;
+        keyLast = new int[5];
+        cellStates = new int[] { -1, -1, -1, -1, -1 };
+        keyCodes = new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20,
+                21, 22, 23, 24, 25, 26, 27, 28, 41, 42, 43, 44, 45, 46 };
+        angleTable = new int[1000];
+        flags = new boolean[12];
+        random = new Random();
+        effects = new Vector();
+    }
+
+    /**
+     * Zeroes the counters and flags and drops the arrays, the player and the back buffer's
+     * Graphics; staticClinitSuperClone sets up a new game again.
+     */
+    public static void staticSuperCleaningRoutine()
+    {
+        coins = combo = bonus = bonus2 = bonusScore = keyCount = menuKind = frameTick = 0;
+        selectedSlot = cameraX = cameraY = 0;
+        keyLast = cellStates = keyCodes = angleTable = null;
+        flags = null;
+        allowSound = allowVibrate = allowMusic = allowTouch = allowSave = allowLoad = allowExit = allowPause = false;
+        soundOn2 = soundOn3 = paused = running2 = bossDefeated2 = simbaDefeated = levelComplete = false;
+        dragonKingDefeated = dragonKingDefeatedB = questTaken = false;
+        returnToTownRequested = massRandomRequested = cheatGod = false;
+        graphics = null;
+        logoImage = null;
+        player = null;
+        random = null;
+        effects = null;
+    }
+}
