@@ -32,20 +32,32 @@ public abstract class GameTestSupport
         {
             Headless.main(new String[] { "--appclassloader", "system", "unnamed.GameMidlet" });
             hostStarted = true;
+            game = GameMidlet.mc;
+            waitFrames(1);
         }
         else
         {
-            synchronized (GameMidlet.mc)
-            {
-                for (int i = 0; i < CalraRel.loadedTags.size(); i++)
-                {
-                    ClassManager.cleanClass((String) CalraRel.loadedTags.elementAt(i));
-                    ClassManager.reinitClass((String) CalraRel.loadedTags.elementAt(i));
-                }
-            }
             deleteSave();
-            new GameMidlet().startApp();
+            restart();
         }
+    }
+
+    /**
+     * Puts every loaded class back to its first statics through ClassManager, then starts a new
+     * GameMidlet as the host does, on whatever save there is.
+     */
+    protected void restart() throws InterruptedException
+    {
+        synchronized (GameMidlet.mc)
+        {
+            for (int i = 0; i < CalraRel.loadedTags.size(); i++)
+            {
+                ClassManager.cleanClass((String) CalraRel.loadedTags.elementAt(i));
+                ClassManager.reinitClass((String) CalraRel.loadedTags.elementAt(i));
+            }
+        }
+        midlet = new GameMidlet();
+        midlet.startApp();
         game = GameMidlet.mc;
         waitFrames(1);
     }

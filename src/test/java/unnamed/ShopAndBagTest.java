@@ -1,0 +1,185 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class ShopAndBagTest extends GameTestSupport
+{
+    @Before
+    public void leaveTheHelpPage()
+    {
+        press(-4);
+    }
+
+    /**
+     * From the town: the shop, the cell in shop row 0 or 1 and column col, the number, "Mua".
+     */
+    private void buy(int row, int col, int quantity)
+    {
+        press('1');
+        for (int i = row; i < 2; i++)
+        {
+            press(-1);
+        }
+        for (int i = 0; i < col; i++)
+        {
+            press(-4);
+        }
+        press(-5);
+        for (int i = 0; i < quantity; i++)
+        {
+            press(-4);
+        }
+        press(-2);
+        press(-5);
+    }
+
+    @Test
+    public void buyingPotionsTakesTheGoldAndPutsThemInTheBag() throws Exception
+    {
+        buy(0, 0, 3);
+        assertEquals(850, Game.coins);
+        assertEquals(3, GameState.itemCount1);
+        Vector shown = paintedStrings();
+        assertTrue(shown.contains("Mua th\u00e0nh c\u00f4ng"));
+        assertTrue(shown.contains("- v\u00e0ng150"));
+
+        press(-7);
+        press('2');
+        assertEquals(1, GameState.slotGrid[0][0]);
+        assertTrue(painted("HP nh\u1ecf (ph\u1ee5c h\u1ed3i 50HP)"));
+    }
+
+    @Test
+    public void sellingOneBackPaysTenGold() throws Exception
+    {
+        buy(0, 0, 3);
+        press(-2);
+        press(-2);
+        press(-2);
+        press(-5);
+        press(-2);
+        press(-5);
+        assertEquals(860, Game.coins);
+        assertEquals(2, GameState.itemCount1);
+        Vector shown = paintedStrings();
+        assertTrue(shown.contains("b\u00e1n th\u00e0nh c\u00f4ng"));
+        assertTrue(shown.contains("v\u00e0ng +10"));
+    }
+
+    @Test
+    public void usingAPotionInTheBagHealsUpToTheLimit() throws Exception
+    {
+        buy(0, 0, 2);
+        press(-7);
+        Game.player.hp = 100;
+        press('2');
+        press(-5);
+        assertEquals(150, Game.player.hp);
+        assertEquals(1, GameState.itemCount1);
+
+        Game.player.hp = 190;
+        press(-5);
+        assertEquals(200, Game.player.hp);
+        assertEquals(0, GameState.itemCount1);
+        // None left: nothing is spent and nothing healed.
+        Game.player.hp = 100;
+        press(-5);
+        assertEquals(100, Game.player.hp);
+    }
+
+    @Test
+    public void aBoundPotionIsDrunkWithTheQuickUseKeys() throws Exception
+    {
+        buy(0, 0, 2);
+        press(-7);
+        buy(0, 1, 1);
+        press(-7);
+        Game.player.hp = 100;
+        Game.player.mp = 10;
+        // Bound at first: the large potions, which the player has none of.
+        press('*');
+        press('#');
+        assertEquals(100, Game.player.hp);
+        assertEquals(10, Game.player.mp);
+
+        press('2');
+        press(-6);
+        press(-2);
+        press(-5);
+        assertEquals(0, InventoryScreen.hpTier);
+        assertTrue(painted("r\u00e0ng bu\u1ed9c th\u00e0nh c\u00f4ng"));
+        press(-4);
+        press(-6);
+        press(-5);
+        assertEquals(3, InventoryScreen.mpTier);
+        press(-7);
+
+        press('*');
+        assertEquals(150, Game.player.hp);
+        assertEquals(1, GameState.itemCount1);
+        press('#');
+        assertEquals(40, Game.player.mp);
+        assertEquals(0, GameState.itemCount3);
+    }
+
+    @Test
+    public void theReturnToTownScrollBringsThePlayerBack() throws Exception
+    {
+        int startX = Game.player.worldX;
+        buy(0, 2, 1);
+        assertEquals(500, Game.coins);
+        press(-7);
+        for (int i = 0; i < 10; i++)
+        {
+            press(-4);
+        }
+        assertFalse(Game.player.worldX == startX);
+
+        press('2');
+        press(-5);
+        assertEquals(0, GameState.returnToTownCount);
+        waitFrames(2);
+        assertEquals(startX, Game.player.worldX);
+        assertFalse(Game.returnToTownRequested);
+    }
+
+    @Test
+    public void theShopAndTheBagRefuseWhatTheirRulesForbid() throws Exception
+    {
+        Game.coins = 40;
+        buy(0, 0, 1);
+        assertEquals(40, Game.coins);
+        assertEquals(0, GameState.itemCount1);
+        assertTrue(painted("Kh\u00f4ng mua"));
+
+        // Any stack past 99 refuses the purchase.
+        Game.coins = 1000;
+        GameState.itemCount3 = 98;
+        press(-5);
+        press(-4);
+        press(-4);
+        press(-2);
+        press(-5);
+        assertEquals(1000, Game.coins);
+        assertEquals(0, GameState.itemCount1);
+        assertTrue(painted("Kh\u00f4ng mua"));
+
+        press(-7);
+        GameState.returnToTownCount = 1;
+        GameState.slotGrid[0][0] = 6;
+        press('2');
+        press(-6);
+        press(-2);
+        press(-5);
+        assertEquals(2, InventoryScreen.hpTier);
+        assertEquals(17, InventoryScreen.mpTier);
+        assertTrue(painted("Kh\u00f4ng th\u1ec3 g\u00e1n"));
+    }
+}
