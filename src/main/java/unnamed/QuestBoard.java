@@ -973,29 +973,30 @@ public final class QuestBoard {
             // label.
             Game.soundOn2 = true;
             this.receiveSuccess = true;
+            // The next link not yet done: link k (id 29 + k) is done once flags[k] is set.
             if (!Game.flags[0]) {
                 Game.keyLast[slot] = 29;
-            } else if (Game.flags[0]) {
+            } else if (!Game.flags[1]) {
                 Game.keyLast[slot] = 30;
-            } else if (Game.flags[1]) {
+            } else if (!Game.flags[2]) {
                 Game.keyLast[slot] = 31;
-            } else if (Game.flags[2]) {
+            } else if (!Game.flags[3]) {
                 Game.keyLast[slot] = 32;
-            } else if (Game.flags[3]) {
+            } else if (!Game.flags[4]) {
                 Game.keyLast[slot] = 33;
-            } else if (Game.flags[4]) {
+            } else if (!Game.flags[5]) {
                 Game.keyLast[slot] = 34;
-            } else if (Game.flags[5]) {
+            } else if (!Game.flags[6]) {
                 Game.keyLast[slot] = 35;
-            } else if (Game.flags[6]) {
+            } else if (!Game.flags[7]) {
                 Game.keyLast[slot] = 36;
-            } else if (Game.flags[7]) {
+            } else if (!Game.flags[8]) {
                 Game.keyLast[slot] = 37;
-            } else if (Game.flags[8]) {
+            } else if (!Game.flags[9]) {
                 Game.keyLast[slot] = 38;
-            } else if (Game.flags[9]) {
+            } else if (!Game.flags[10]) {
                 Game.keyLast[slot] = 39;
-            } else if (Game.flags[10]) {
+            } else if (!Game.flags[11]) {
                 Game.keyLast[slot] = 40;
             }
             // The gates are rebuilt right away so the new quest's category shows up in allowLoad
