@@ -1,0 +1,99 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import calrarel.ClassManager;
+
+public class SaveTest extends GameTestSupport
+{
+    @Before
+    public void leaveTheHelpPage()
+    {
+        press(-4);
+    }
+
+    /**
+     * One HP potion from the shop, which stays open.
+     */
+    private void buyPotion()
+    {
+        press('1');
+        press(-1);
+        press(-1);
+        press(-5);
+        press(-2);
+        press(-5);
+    }
+
+    @Test
+    public void closingAScreenSavesWhatANewStartLoads() throws Exception
+    {
+        buyPotion();
+        press(-7);
+        press('3');
+        press(-5);
+        int quest = Game.keyLast[0];
+        press(-7);
+
+        restart();
+        assertEquals(950, Game.coins);
+        assertEquals(1, GameState.itemCount1);
+        assertEquals(1, GameState.slotGrid[0][0]);
+        assertEquals(quest, Game.keyLast[0]);
+        assertEquals(-1, Game.cellStates[0]);
+        assertEquals(1, Game.keyCount);
+        // A saved game opens in the town.
+        assertTrue(painted("V\u00e0ng 950"));
+    }
+
+    @Test
+    public void withNoSaveANewGameStartsOnTheHelpPage() throws Exception
+    {
+        buyPotion();
+        restart();
+        assertEquals(1000, Game.coins);
+        assertEquals(0, GameState.itemCount1);
+        assertEquals(-1, GameState.slotGrid[0][0]);
+        assertTrue(painted("H\u01b0\u1edbng d\u1eabn"));
+    }
+
+    @Test
+    public void pausingSaves() throws Exception
+    {
+        buyPotion();
+        midlet.pauseApp();
+        restart();
+        assertEquals(950, Game.coins);
+        assertEquals(1, GameState.itemCount1);
+    }
+
+    @Test
+    public void classManagerPutsAClassBackToItsFirstStatics() throws Exception
+    {
+        GameState.itemCount1 = 1;
+        GameState.itemCount3 = 1;
+        GameState.slotGrid[0][0] = 1;
+        GameState.slotGrid[0][1] = 3;
+        press('2');
+        press(-4);
+        press(-6);
+        press(-2);
+        press(-5);
+        assertEquals(3, InventoryScreen.mpTier);
+        press(-6);
+        assertTrue(painted("MP nh\u1ecf (ph\u1ee5c h\u1ed3i 30MP)"));
+
+        ClassManager.cleanClass("f");
+        assertEquals(0, InventoryScreen.mpTier);
+        ClassManager.reinitClass("f");
+        assertEquals(2, InventoryScreen.hpTier);
+        assertEquals(17, InventoryScreen.mpTier);
+        // The menu is closed and the cursor back on the first cell.
+        assertEquals(0, InventoryScreen.mode);
+        assertTrue(painted("HP nh\u1ecf (ph\u1ee5c h\u1ed3i 50HP)"));
+    }
+}
