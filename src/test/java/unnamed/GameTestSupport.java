@@ -86,6 +86,29 @@ public abstract class GameTestSupport
         }
     }
 
+    /**
+     * From the town: the shop, the cell in shop row 0 or 1 and column col, the number, "Mua".
+     */
+    protected void buy(int row, int col, int quantity)
+    {
+        press('1');
+        for (int i = row; i < 2; i++)
+        {
+            press(-1);
+        }
+        for (int i = 0; i < col; i++)
+        {
+            press(-4);
+        }
+        press(-5);
+        for (int i = 0; i < quantity; i++)
+        {
+            press(-4);
+        }
+        press(-2);
+        press(-5);
+    }
+
     protected static void waitFrames(int frames) throws InterruptedException
     {
         int end = Game.frameTick + frames;

@@ -16,23 +16,10 @@ public class SaveTest extends GameTestSupport
         press(-4);
     }
 
-    /**
-     * One HP potion from the shop, which stays open.
-     */
-    private void buyPotion()
-    {
-        press('1');
-        press(-1);
-        press(-1);
-        press(-5);
-        press(-2);
-        press(-5);
-    }
-
     @Test
     public void closingAScreenSavesWhatANewStartLoads() throws Exception
     {
-        buyPotion();
+        buy(0, 0, 1);
         press(-7);
         press('3');
         press(-5);
@@ -53,7 +40,7 @@ public class SaveTest extends GameTestSupport
     @Test
     public void withNoSaveANewGameStartsOnTheHelpPage() throws Exception
     {
-        buyPotion();
+        buy(0, 0, 1);
         restart();
         assertEquals(1000, Game.coins);
         assertEquals(0, GameState.itemCount1);
@@ -64,7 +51,7 @@ public class SaveTest extends GameTestSupport
     @Test
     public void pausingSaves() throws Exception
     {
-        buyPotion();
+        buy(0, 0, 1);
         midlet.pauseApp();
         restart();
         assertEquals(950, Game.coins);

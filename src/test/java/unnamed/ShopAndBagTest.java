@@ -17,29 +17,6 @@ public class ShopAndBagTest extends GameTestSupport
         press(-4);
     }
 
-    /**
-     * From the town: the shop, the cell in shop row 0 or 1 and column col, the number, "Mua".
-     */
-    private void buy(int row, int col, int quantity)
-    {
-        press('1');
-        for (int i = row; i < 2; i++)
-        {
-            press(-1);
-        }
-        for (int i = 0; i < col; i++)
-        {
-            press(-4);
-        }
-        press(-5);
-        for (int i = 0; i < quantity; i++)
-        {
-            press(-4);
-        }
-        press(-2);
-        press(-5);
-    }
-
     @Test
     public void buyingPotionsTakesTheGoldAndPutsThemInTheBag() throws Exception
     {
