@@ -78,14 +78,6 @@ public abstract class GameTestSupport
         game.keyPressed(key);
     }
 
-    protected void press(String keys)
-    {
-        for (int i = 0; i < keys.length(); i++)
-        {
-            press(keys.charAt(i));
-        }
-    }
-
     /**
      * From the town: the shop, the cell in shop row 0 or 1 and column col, the number, "Mua".
      */
