@@ -40,6 +40,7 @@ public final class AudioPlayer implements PlayerListener {
                     if (!this.resourcePath.endsWith("avi") && !this.resourcePath.endsWith("AVI")) {
                         if (!this.resourcePath.endsWith("mpg") && !this.resourcePath.endsWith("MPG")) {
                             CalraRel.out.println("格式有误");
+                            this.resourceStream.close();
                             return;
                         }
                         contentType = "video/mpeg";
@@ -53,8 +54,8 @@ public final class AudioPlayer implements PlayerListener {
                 contentType = "audio/x-wav";
             }
 
-            // The stream must stay open through realize and prefetch. It is closed only after
-            // both, and is left open if any step throws.
+            // The stream must stay open through realize and prefetch. It is closed after both,
+            // or in the catch below if any step throws.
             this.player = Manager.createPlayer(this.resourceStream, contentType);
             this.player.realize();
             this.player.prefetch();
@@ -63,6 +64,10 @@ public final class AudioPlayer implements PlayerListener {
             this.resourceStream.close();
         } catch (Exception e) {
             CalraRel.out.println("加载出错  ---Player" + path);
+            try {
+                this.resourceStream.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 

@@ -451,7 +451,10 @@ public final class InventoryScreen
                                 break;
                             }
                             case 6: {
-                                Game.returnToTownRequested = true;
+                                if (GameState.returnToTownCount > 0) {
+                                    --GameState.returnToTownCount;
+                                    Game.returnToTownRequested = true;
+                                }
                                 break;
                             }
                             case 12: {
@@ -484,6 +487,10 @@ public final class InventoryScreen
                                 break;
                             }
                             case 7: {
+                                if (GameState.massRandomCount > 0) {
+                                    --GameState.massRandomCount;
+                                    Game.massRandomRequested = true;
+                                }
                                 break;
                             }
                             case 2: {
@@ -561,21 +568,24 @@ public final class InventoryScreen
     }
     
     /**
-     * Scans row by row and stops at the first cell that already holds itemId or the first empty
-     * cell, whichever comes first. When the grid is full and the id is absent, the item is dropped
-     * with no signal.
+     * Scans row by row and stops at the first cell that already holds itemId; otherwise the item
+     * goes into the first empty cell. When the grid is full and the id is absent, the item is
+     * dropped with no signal.
      */
     public static void addItemToSlot(final int itemId) {
+        int free = -1;
         for (int i = 0; i < 4; ++i) {
             for (int j = 0; j < 5; ++j) {
                 if (GameState.slotGrid[i][j] == itemId) {
                     return;
                 }
-                if (GameState.slotGrid[i][j] == -1) {
-                    GameState.slotGrid[i][j] = itemId;
-                    return;
+                if (GameState.slotGrid[i][j] == -1 && free < 0) {
+                    free = i * 5 + j;
                 }
             }
+        }
+        if (free >= 0) {
+            GameState.slotGrid[free / 5][free % 5] = itemId;
         }
     }
     

@@ -1948,8 +1948,12 @@ public final class QuestBoard {
                 this.notDoneTime = System.currentTimeMillis();
                 return;
             }
-            // Kind 4 claims nothing, although paintBoard marks ids 41-46 under it.
+            // Kind 4 claims the kill quests, ids 41-46, which paintBoard marks under it.
             case 4: {
+                if (Game.keyLast[this.selectedIndex] >= 41 && QuestBoard.meetsRequirement(Game.keyLast[this.selectedIndex])) {
+                    Game.keyLast[this.selectedIndex] = 0;
+                    this.showDoneNotice();
+                }
                 return;
             }
         }
@@ -2527,7 +2531,7 @@ public final class QuestBoard {
                 graphics.drawString("Nhi\u1ec7m v\u1ee5", 160, this.titleY, 33);
                 graphics.setClip(this.clipX, this.clipY, this.clipWidth, this.clipHeight);
                 graphics.setColor(0xFFFFFF);
-                QuestBoard.drawWrappedText(graphics, this.branchHint30, 65 + this.imgSegment.getWidth() * 20 - (45 + this.imgSegment.getWidth()), 160, this.scrollTextY, 15);
+                QuestBoard.drawWrappedTextCentered(graphics, this.branchHint30, 65 + this.imgSegment.getWidth() * 20 - (45 + this.imgSegment.getWidth()), 160, this.scrollTextY, 15, 33);
                 --this.scrollTextY;
                 if (this.scrollTextY <= 10) {
                     this.scrollTextY = 50;
@@ -2537,11 +2541,13 @@ public final class QuestBoard {
                 graphics.drawString("V\u1eadt li\u1ec7u y\u00eau c\u1ea7u", 160, this.materialLabelY, 33);
                 graphics.setColor(0xFFFFFF);
                 graphics.drawString(new StringBuffer().append("").append(GameState.deadBranches).append("/").append(this.requiredAmounts[4]).toString(), 160, this.countY, 33);
+                graphics.setColor(0xFF0000);
                 graphics.drawString("H\u01b0\u1edbng d\u1eabn", 160, this.guideLabelY, 33);
                 graphics.setColor(0xFFFFFF);
-                QuestBoard.drawWrappedText(graphics, this.dryadAreaHintB, 65 + this.imgSegment.getWidth() * 20 - (45 + this.imgSegment.getWidth()), 160, this.guideTextY, 15);
+                QuestBoard.drawWrappedTextCentered(graphics, this.dryadAreaHintB, 65 + this.imgSegment.getWidth() * 20 - (45 + this.imgSegment.getWidth()), 160, this.guideTextY, 15, 33);
                 graphics.setColor(0xFF0000);
                 graphics.drawString("Th\u01b0\u1edfng", 160, this.rewardLabelY, 33);
+                graphics.setColor(0xFFFFFF);
                 graphics.drawString("400 v\u00e0ng", 160, this.rewardY, 33);
                 break;
             }
@@ -2575,7 +2581,7 @@ public final class QuestBoard {
                 graphics.drawString("Nhi\u1ec7m v\u1ee5", 160, this.titleY, 33);
                 graphics.setClip(this.clipX, this.clipY, this.clipWidth, this.clipHeight);
                 graphics.setColor(0xFFFFFF);
-                QuestBoard.drawWrappedText(graphics, this.batWingHint10, 65 + this.imgSegment.getWidth() * 20 - (45 + this.imgSegment.getWidth()), 160, this.scrollTextY, 15);
+                QuestBoard.drawWrappedTextCentered(graphics, this.batWingHint10, 65 + this.imgSegment.getWidth() * 20 - (45 + this.imgSegment.getWidth()), 160, this.scrollTextY, 15, 33);
                 --this.scrollTextY;
                 if (this.scrollTextY <= 10) {
                     this.scrollTextY = 50;
@@ -2586,7 +2592,7 @@ public final class QuestBoard {
                 graphics.drawString(new StringBuffer().append("").append(GameState.batWings).append("/").append(this.requiredAmounts[6]).toString(), 160, this.countY, 33);
                 graphics.drawString("H\u01b0\u1edbng d\u1eabn", 160, this.guideLabelY, 33);
                 graphics.setColor(0xFFFFFF);
-                QuestBoard.drawWrappedText(graphics, this.batAreaHint, 65 + this.imgSegment.getWidth() * 20 - (45 + this.imgSegment.getWidth()), 160, this.guideTextY, 15);
+                QuestBoard.drawWrappedTextCentered(graphics, this.batAreaHint, 65 + this.imgSegment.getWidth() * 20 - (45 + this.imgSegment.getWidth()), 160, this.guideTextY, 15, 33);
                 graphics.setColor(0xFF0000);
                 graphics.drawString("Th\u01b0\u1edfng", 160, this.rewardLabelY, 33);
                 graphics.setColor(0xFFFFFF);
@@ -2657,7 +2663,7 @@ public final class QuestBoard {
                 graphics.setColor(0xFF0000);
                 graphics.drawString("V\u1eadt li\u1ec7u y\u00eau c\u1ea7u", 160, this.materialLabelY, 33);
                 graphics.setColor(0xFFFFFF);
-                graphics.drawString(new StringBuffer().append("").append(GameState.batKills).append("/").append(this.requiredAmounts[9]).toString(), 160, this.countY, 33);
+                graphics.drawString(new StringBuffer().append("").append(Game.bonus).append("/").append(this.requiredAmounts[9]).toString(), 160, this.countY, 33);
                 graphics.setColor(0xFF0000);
                 graphics.drawString("H\u01b0\u1edbng d\u1eabn", 160, this.guideLabelY, 33);
                 graphics.setColor(0xFFFFFF);
@@ -2665,7 +2671,7 @@ public final class QuestBoard {
                 graphics.setColor(0xFF0000);
                 graphics.drawString("Th\u01b0\u1edfng", 160, this.rewardLabelY, 33);
                 graphics.setColor(0xFFFFFF);
-                graphics.drawString("150 v\u00e0ng", 160, this.rewardY, 33);
+                graphics.drawString("100 v\u00e0ng", 160, this.rewardY, 33);
                 break;
             }
             case 11: {
@@ -2682,7 +2688,7 @@ public final class QuestBoard {
                 graphics.setColor(0xFF0000);
                 graphics.drawString("V\u1eadt li\u1ec7u y\u00eau c\u1ea7u", 160, this.materialLabelY, 33);
                 graphics.setColor(0xFFFFFF);
-                graphics.drawString(new StringBuffer().append("").append(GameState.batKills).append("/").append(this.requiredAmounts[10]).toString(), 160, this.countY, 33);
+                graphics.drawString(new StringBuffer().append("").append(Game.bonus).append("/").append(this.requiredAmounts[10]).toString(), 160, this.countY, 33);
                 graphics.setColor(0xFF0000);
                 graphics.drawString("H\u01b0\u1edbng d\u1eabn", 160, this.guideLabelY, 33);
                 graphics.setColor(0xFFFFFF);
@@ -2707,7 +2713,7 @@ public final class QuestBoard {
                 graphics.setColor(0xFF0000);
                 graphics.drawString("V\u1eadt li\u1ec7u y\u00eau c\u1ea7u", 160, this.materialLabelY, 33);
                 graphics.setColor(0xFFFFFF);
-                graphics.drawString(new StringBuffer().append("").append(GameState.batKills).append("/").append(this.requiredAmounts[11]).toString(), 160, this.countY, 33);
+                graphics.drawString(new StringBuffer().append("").append(Game.bonus).append("/").append(this.requiredAmounts[11]).toString(), 160, this.countY, 33);
                 graphics.setColor(0xFF0000);
                 graphics.drawString("H\u01b0\u1edbng d\u1eabn", 160, this.guideLabelY, 33);
                 graphics.setColor(0xFFFFFF);
@@ -3143,7 +3149,7 @@ public final class QuestBoard {
             }
             case 32: {
                 graphics.drawString(this.goldReward5000, 160, 140, 33);
-                graphics.drawString(new StringBuffer().append("").append(Game.bonusScore).append("/").append(50).toString(), 160, 167, 33);
+                graphics.drawString(new StringBuffer().append("").append(Game.coins).append("/").append(5000).toString(), 160, 167, 33);
                 break;
             }
             case 33: {
@@ -3168,11 +3174,7 @@ public final class QuestBoard {
             }
             case 37: {
                 graphics.drawString(this.goldReward22000, 160, 140, 33);
-                if (Game.soundOn3) {
-                    graphics.drawString("Gi\u1ea3i ph\u00f3ng m\u1eb7t b\u1eb1ng / gi\u1ea3i ph\u00f3ng m\u1eb7t b\u1eb1ng", 160, 167, 33);
-                    break;
-                }
-                graphics.drawString("Kh\u00f4ng gi\u1ea3i ph\u00f3ng m\u1eb7t b\u1eb1ng / gi\u1ea3i ph\u00f3ng m\u1eb7t b\u1eb1ng", 160, 167, 33);
+                graphics.drawString(new StringBuffer().append("").append(Game.coins).append("/").append(22000).toString(), 160, 167, 33);
                 break;
             }
             case 38: {

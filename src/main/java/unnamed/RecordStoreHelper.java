@@ -27,14 +27,15 @@ public final class RecordStoreHelper
 
     public final boolean writeRecord(int recordId, byte[] data)
     {
+        boolean written = true;
         try {
             this.store = CalraRel.openRecordStore(this.storeName, true, "k");
         } catch (RecordStoreException e) {
+            this.store = null;
             e.printStackTrace();
             CalraRel.out.println("无法打开记录仓储");
         }
-        // The method returns false only when no store handle is available; after that it always
-        // returns true.
+        // The method returns false when no store handle is available or the write throws.
         if (this.store == null)
         {
             return false;
@@ -59,6 +60,7 @@ public final class RecordStoreHelper
             }
         } catch (RecordStoreException e) {
             e.printStackTrace();
+            written = false;
         }
         try {
             if(this.store != null)
@@ -66,7 +68,7 @@ public final class RecordStoreHelper
         } catch (RecordStoreException e) {
             e.printStackTrace();
         }
-        return true;
+        return written;
     }
 
     /**
@@ -81,6 +83,7 @@ public final class RecordStoreHelper
         try {
             this.store = CalraRel.openRecordStore(this.storeName, true, "k");
         } catch (RecordStoreException e) {
+            this.store = null;
             e.printStackTrace();
             CalraRel.out.println("无法打开记录仓储");
         }

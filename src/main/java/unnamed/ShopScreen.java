@@ -707,21 +707,22 @@ public final class ShopScreen
                             this.quantity = 1;
                         }
 
-                        // The purchase is refused when any of the eleven sellable stacks would
-                        // pass 99 with this quantity, not only the selected item's stack. The
-                        // cursor test repeats the one above and is always true here.
+                        // The purchase is refused when the selected item's stack would pass 99
+                        // with this quantity. The cursor test repeats the one above and is always
+                        // true here.
+                        w = this.shopGrid[this.cursorRow + 3][this.cursorCol];
                         if (this.cursorRow + 3 >= 0 && this.cursorRow + 3 < 3 && this.cursorCol >= 0 && this.cursorCol < 5
-                            && (GameState.itemCount1 + this.quantity > 99
-                                || GameState.itemCount17 + this.quantity > 99
-                                || GameState.itemCount16 + this.quantity > 99
-                                || GameState.itemCount15 + this.quantity > 99
-                                || GameState.itemCount14 + this.quantity > 99
-                                || GameState.itemCount13 + this.quantity > 99
-                                || GameState.itemCount12 + this.quantity > 99
-                                || GameState.massRandomCount + this.quantity > 99
-                                || GameState.returnToTownCount + this.quantity > 99
-                                || GameState.itemCount3 + this.quantity > 99
-                                || GameState.itemCount2 + this.quantity > 99))
+                            && (w == 1 && GameState.itemCount1 + this.quantity > 99
+                                || w == 17 && GameState.itemCount17 + this.quantity > 99
+                                || w == 16 && GameState.itemCount16 + this.quantity > 99
+                                || w == 15 && GameState.itemCount15 + this.quantity > 99
+                                || w == 14 && GameState.itemCount14 + this.quantity > 99
+                                || w == 13 && GameState.itemCount13 + this.quantity > 99
+                                || w == 12 && GameState.itemCount12 + this.quantity > 99
+                                || w == 7 && GameState.massRandomCount + this.quantity > 99
+                                || w == 6 && GameState.returnToTownCount + this.quantity > 99
+                                || w == 3 && GameState.itemCount3 + this.quantity > 99
+                                || w == 2 && GameState.itemCount2 + this.quantity > 99))
                         {
                             this.buyFailed = true;
                         }

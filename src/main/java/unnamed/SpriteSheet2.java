@@ -249,7 +249,8 @@ public final class SpriteSheet2
     }
 
     /**
-     * Pre-renders every frame with palette 0 into the first frameCount cache entries.
+     * Pre-renders every frame with palette 0 into the first frameCount cache entries. Frames of
+     * the other palettes are decoded by drawFrame into a ring of frameCount slots.
      */
     public final void buildCache(int x, int y)
     {
@@ -257,6 +258,12 @@ public final class SpriteSheet2
         if (this.frameCache == null)
         {
             this.frameCache = new Image[this.palettes.length * this.frameCount];
+            this.cacheSize = this.frameCount;
+            this.cacheSlots = new int[this.cacheSize];
+            for (int k = 0; k < this.cacheSize; k++)
+            {
+                this.cacheSlots[k] = -1;
+            }
             this.currentFrame = -1;
             this.currentFrame = 0;
             for (int j = 0; j < this.frameCount; j++)

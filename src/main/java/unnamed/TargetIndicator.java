@@ -61,7 +61,8 @@ public final class TargetIndicator
             return;
         }
         this.distance = integerSqrt((this.targetX - this.posX) * (this.targetX - this.posX) + (this.targetY - this.posY) * (this.targetY - this.posY));
-        if (this.distance >= 0L)
+        // The marker moves while at least one more step is left before the target.
+        if (this.distance >= integerSqrt(this.stepX * this.stepX + this.stepY * this.stepY))
         {
             this.posX += this.stepX;
             this.posY += this.stepY;

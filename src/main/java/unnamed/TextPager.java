@@ -809,7 +809,7 @@ public final class TextPager
     }
     
     public final void setShowHighlight(final boolean show) {
-        this.showHighlight = true;
+        this.showHighlight = show;
     }
     
     /**

@@ -715,7 +715,7 @@ public final class a
 				switch(bonusSubtype)
 				{
 				case 0: // '\0'
-					g.drawString((new StringBuffer("HP nh\u1ecf")).append(amount).toString(), 160, textY += textVelocity, 33);
+					g.drawString((new StringBuffer("HP nh\u1ecf -")).append(amount).toString(), 160, textY += textVelocity, 33);
 					break;
 
 				case 1: // '\001'

@@ -99,6 +99,22 @@ public class QuestBoardTest extends GameTestSupport
     }
 
     @Test
+    public void aKillQuestIsClaimedAtTheKillQuestBoard() throws Exception
+    {
+        Game.keyLast[0] = 41;
+        press('0');
+        press(-5);
+        assertEquals(41, Game.keyLast[0]);
+        press(-7);
+
+        Game.running2 = true;
+        press('0');
+        press(-5);
+        assertEquals(0, Game.keyLast[0]);
+        assertTrue(painted("<\u0110\u00e3 xong>"));
+    }
+
+    @Test
     public void anUnmetQuestIsNotDoneAtTheNoticeBoard() throws Exception
     {
         Game.keyLast[0] = 1;

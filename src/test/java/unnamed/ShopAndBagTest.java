@@ -125,6 +125,24 @@ public class ShopAndBagTest extends GameTestSupport
         waitFrames(2);
         assertEquals(startX, Game.player.worldX);
         assertFalse(Game.returnToTownRequested);
+
+        // The menu's use spends a charge too, so a single scroll brings the player back once.
+        GameState.returnToTownCount = 1;
+        GameState.slotGrid[0][0] = 6;
+        for (int use = 0; use < 2; use++)
+        {
+            press(-7);
+            for (int i = 0; i < 10; i++)
+            {
+                press(-4);
+            }
+            press('2');
+            press(-6);
+            press(-5);
+            waitFrames(2);
+        }
+        assertEquals(0, GameState.returnToTownCount);
+        assertFalse(Game.player.worldX == startX);
     }
 
     @Test
@@ -136,16 +154,23 @@ public class ShopAndBagTest extends GameTestSupport
         assertEquals(0, GameState.itemCount1);
         assertTrue(painted("Kh\u00f4ng mua"));
 
-        // Any stack past 99 refuses the purchase.
+        // Only the bought item's own stack may not pass 99.
         Game.coins = 1000;
         GameState.itemCount3 = 98;
+        GameState.itemCount1 = 97;
         press(-5);
         press(-4);
         press(-4);
         press(-2);
         press(-5);
-        assertEquals(1000, Game.coins);
-        assertEquals(0, GameState.itemCount1);
+        assertEquals(900, Game.coins);
+        assertEquals(99, GameState.itemCount1);
+        press(-5);
+        press(-4);
+        press(-2);
+        press(-5);
+        assertEquals(900, Game.coins);
+        assertEquals(99, GameState.itemCount1);
         assertTrue(painted("Kh\u00f4ng mua"));
 
         press(-7);
