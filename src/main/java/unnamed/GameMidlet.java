@@ -1,14 +1,15 @@
 package unnamed;
 
-import calrarel.FakeDisplay;
-import calrarel.FakeMIDlet;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
 import calrarel.CalraRel;
 
-public class GameMidlet extends FakeMIDlet
+public class GameMidlet extends MIDlet
 {
 	public static GameMidlet _gameMidlet;
 	public static Game mc;
-	public static FakeDisplay display;
+	public static Display display;
 	public boolean isFirstLoad = true;
 	public static boolean is_Near_Tiger;
 	
@@ -31,7 +32,7 @@ public class GameMidlet extends FakeMIDlet
         }
         if(display == null)
         {
-			display = FakeDisplay.getDisplay(this);
+			display = Display.getDisplay(this);
         }
         
     }
