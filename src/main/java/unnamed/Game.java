@@ -200,17 +200,17 @@ public final class Game extends Canvas implements Runnable
      */
     public static void restoreHp(int amount, int tier)
     {
-        if (tier == 0 && GameState.itemCount1 > 0)
+        if (tier == 0 && GameState.hpSmall > 0)
         {
-            GameState.itemCount1--;
+            GameState.hpSmall--;
         }
-        else if (tier == 1 && GameState.itemCount12 > 0)
+        else if (tier == 1 && GameState.hpMedium > 0)
         {
-            GameState.itemCount12--;
+            GameState.hpMedium--;
         }
-        else if (tier == 2 && GameState.itemCount15 > 0)
+        else if (tier == 2 && GameState.hpLarge > 0)
         {
-            GameState.itemCount15--;
+            GameState.hpLarge--;
         }
         else
         {
@@ -224,17 +224,17 @@ public final class Game extends Canvas implements Runnable
      */
     public static void restoreMp(int amount, int tier)
     {
-        if (tier == 0 && GameState.itemCount3 > 0)
+        if (tier == 0 && GameState.mpSmall > 0)
         {
-            GameState.itemCount3--;
+            GameState.mpSmall--;
         }
-        else if (tier == 1 && GameState.itemCount14 > 0)
+        else if (tier == 1 && GameState.mpMedium > 0)
         {
-            GameState.itemCount14--;
+            GameState.mpMedium--;
         }
-        else if (tier == 2 && GameState.itemCount17 > 0)
+        else if (tier == 2 && GameState.mpLarge > 0)
         {
-            GameState.itemCount17--;
+            GameState.mpLarge--;
         }
         else
         {
@@ -691,11 +691,11 @@ public final class Game extends Canvas implements Runnable
             out.writeInt(player.hp);
             out.writeInt(player.mp);
             out.writeInt(selectedSlot);
-            int[] counters = { GameState.itemCount0, GameState.itemCount1, GameState.itemCount2, GameState.itemCount3,
+            int[] counters = { GameState.lionTails, GameState.hpSmall, GameState.epSmall, GameState.mpSmall,
                     GameState.batWings, GameState.boarHides, GameState.returnToTownCount, GameState.massRandomCount,
                     GameState.deadBranches, GameState.boneSkulls, GameState.dragonScales, GameState.legendScales,
-                    GameState.itemCount12, GameState.itemCount13, GameState.itemCount14, GameState.itemCount15,
-                    GameState.itemCount16, GameState.itemCount17, GameState.batKills, GameState.boarKingKills,
+                    GameState.hpMedium, GameState.epMedium, GameState.mpMedium, GameState.hpLarge,
+                    GameState.epLarge, GameState.mpLarge, GameState.batKills, GameState.boarKingKills,
                     GameState.blightTreeKills, GameState.redBatKills, GameState.lionKingKills, GameState.fireKills,
                     GameState.blightDragonKills, GameState.boneKingKills };
             for (int i = 0; i < counters.length; i++)
@@ -759,10 +759,10 @@ public final class Game extends Canvas implements Runnable
         player.hp = readInt(in);
         player.mp = readInt(in);
         selectedSlot = readInt(in);
-        GameState.itemCount0 = readInt(in);
-        GameState.itemCount1 = readInt(in);
-        GameState.itemCount2 = readInt(in);
-        GameState.itemCount3 = readInt(in);
+        GameState.lionTails = readInt(in);
+        GameState.hpSmall = readInt(in);
+        GameState.epSmall = readInt(in);
+        GameState.mpSmall = readInt(in);
         GameState.batWings = readInt(in);
         GameState.boarHides = readInt(in);
         GameState.returnToTownCount = readInt(in);
@@ -771,12 +771,12 @@ public final class Game extends Canvas implements Runnable
         GameState.boneSkulls = readInt(in);
         GameState.dragonScales = readInt(in);
         GameState.legendScales = readInt(in);
-        GameState.itemCount12 = readInt(in);
-        GameState.itemCount13 = readInt(in);
-        GameState.itemCount14 = readInt(in);
-        GameState.itemCount15 = readInt(in);
-        GameState.itemCount16 = readInt(in);
-        GameState.itemCount17 = readInt(in);
+        GameState.hpMedium = readInt(in);
+        GameState.epMedium = readInt(in);
+        GameState.mpMedium = readInt(in);
+        GameState.hpLarge = readInt(in);
+        GameState.epLarge = readInt(in);
+        GameState.mpLarge = readInt(in);
         GameState.batKills = readInt(in);
         GameState.boarKingKills = readInt(in);
         GameState.blightTreeKills = readInt(in);

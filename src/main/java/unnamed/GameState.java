@@ -8,10 +8,10 @@ import calrarel.CalraRel;
  */
 public final class GameState
 {
-    public static int itemCount0;
-    public static int itemCount1;
-    public static int itemCount2;
-    public static int itemCount3;
+    public static int lionTails;
+    public static int hpSmall;
+    public static int epSmall;
+    public static int mpSmall;
     public static int batWings;
     public static int boarHides;
     public static int returnToTownCount;
@@ -20,12 +20,12 @@ public final class GameState
     public static int boneSkulls;
     public static int dragonScales;
     public static int legendScales;
-    public static int itemCount12;
-    public static int itemCount13;
-    public static int itemCount14;
-    public static int itemCount15;
-    public static int itemCount16;
-    public static int itemCount17;
+    public static int hpMedium;
+    public static int epMedium;
+    public static int mpMedium;
+    public static int hpLarge;
+    public static int epLarge;
+    public static int mpLarge;
 
     public static int batKills;
     public static int boarKingKills;
@@ -72,10 +72,10 @@ public final class GameState
      */
     public static void staticSuperCleaningRoutine()
     {
-        itemCount0 = itemCount1 = itemCount2 = itemCount3 = 0;
+        lionTails = hpSmall = epSmall = mpSmall = 0;
         batWings = boarHides = returnToTownCount = massRandomCount = 0;
         deadBranches = boneSkulls = dragonScales = legendScales = 0;
-        itemCount12 = itemCount13 = itemCount14 = itemCount15 = itemCount16 = itemCount17 = 0;
+        hpMedium = epMedium = mpMedium = hpLarge = epLarge = mpLarge = 0;
         batKills = boarKingKills = blightTreeKills = redBatKills = 0;
         lionKingKills = fireKills = blightDragonKills = boneKingKills = 0;
         slotGrid = null;

@@ -596,19 +596,19 @@ public final class InventoryScreen
     private void drawCellItem(final int row, final int col, final Graphics graphics) {
         switch (GameState.slotGrid[row][col]) {
             case 0: {
-                this.drawItemCount(row, col, graphics, GameState.itemCount0, 0, 0);
+                this.drawItemCount(row, col, graphics, GameState.lionTails, 0, 0);
                 break;
             }
             case 1: {
-                this.drawItemCount(row, col, graphics, GameState.itemCount1, 0, 0);
+                this.drawItemCount(row, col, graphics, GameState.hpSmall, 0, 0);
                 break;
             }
             case 2: {
-                this.drawItemCount(row, col, graphics, GameState.itemCount2, 0, 0);
+                this.drawItemCount(row, col, graphics, GameState.epSmall, 0, 0);
                 break;
             }
             case 3: {
-                this.drawItemCount(row, col, graphics, GameState.itemCount3, 0, 0);
+                this.drawItemCount(row, col, graphics, GameState.mpSmall, 0, 0);
                 break;
             }
             case 4: {
@@ -644,27 +644,27 @@ public final class InventoryScreen
                 break;
             }
             case 12: {
-                this.drawItemCount(row, col, graphics, GameState.itemCount12, 0, 0);
+                this.drawItemCount(row, col, graphics, GameState.hpMedium, 0, 0);
                 break;
             }
             case 13: {
-                this.drawItemCount(row, col, graphics, GameState.itemCount13, 0, 0);
+                this.drawItemCount(row, col, graphics, GameState.epMedium, 0, 0);
                 break;
             }
             case 14: {
-                this.drawItemCount(row, col, graphics, GameState.itemCount14, 0, 0);
+                this.drawItemCount(row, col, graphics, GameState.mpMedium, 0, 0);
                 break;
             }
             case 15: {
-                this.drawItemCount(row, col, graphics, GameState.itemCount15, 0, 0);
+                this.drawItemCount(row, col, graphics, GameState.hpLarge, 0, 0);
                 break;
             }
             case 16: {
-                this.drawItemCount(row, col, graphics, GameState.itemCount16, 0, 0);
+                this.drawItemCount(row, col, graphics, GameState.epLarge, 0, 0);
                 break;
             }
             case 17: {
-                this.drawItemCount(row, col, graphics, GameState.itemCount17, 0, 0);
+                this.drawItemCount(row, col, graphics, GameState.mpLarge, 0, 0);
                 break;
             }
         }

@@ -20,7 +20,7 @@ public final class ShopScreen
 
     /**
      * Shop stock as item ids, -1 marking an empty cell. The ids are the same ones used by
-     * GameState.slotGrid and the itemCount fields.
+     * GameState.slotGrid and the item counters.
      */
     private int[][] shopGrid  = new int[3][5];
     /**
@@ -248,16 +248,16 @@ public final class ShopScreen
                 switch (GameState.slotGrid[r][c])
                 {
                     case 0:
-                        this.drawCount(r, c, g, GameState.itemCount0, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.lionTails, 0, 0, 84);
                         break;
                     case 1:
-                        this.drawCount(r, c, g, GameState.itemCount1, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.hpSmall, 0, 0, 84);
                         break;
                     case 2:
-                        this.drawCount(r, c, g, GameState.itemCount2, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.epSmall, 0, 0, 84);
                         break;
                     case 3:
-                        this.drawCount(r, c, g, GameState.itemCount3, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.mpSmall, 0, 0, 84);
                         break;
                     case 4:
                         this.drawCount(r, c, g, GameState.batWings, 0, 0, 84);
@@ -284,22 +284,22 @@ public final class ShopScreen
                         this.drawCount(r, c, g, GameState.legendScales, 0, 0, 84);
                         break;
                     case 12:
-                        this.drawCount(r, c, g, GameState.itemCount12, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.hpMedium, 0, 0, 84);
                         break;
                     case 13:
-                        this.drawCount(r, c, g, GameState.itemCount13, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.epMedium, 0, 0, 84);
                         break;
                     case 14:
-                        this.drawCount(r, c, g, GameState.itemCount14, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.mpMedium, 0, 0, 84);
                         break;
                     case 15:
-                        this.drawCount(r, c, g, GameState.itemCount15, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.hpLarge, 0, 0, 84);
                         break;
                     case 16:
-                        this.drawCount(r, c, g, GameState.itemCount16, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.epLarge, 0, 0, 84);
                         break;
                     case 17:
-                        this.drawCount(r, c, g, GameState.itemCount17, 0, 0, 84);
+                        this.drawCount(r, c, g, GameState.mpLarge, 0, 0, 84);
                 }
 
                 // Each badge is drawn 4 px left of and 3 px above its inventory cell.
@@ -712,17 +712,17 @@ public final class ShopScreen
                         // true here.
                         w = this.shopGrid[this.cursorRow + 3][this.cursorCol];
                         if (this.cursorRow + 3 >= 0 && this.cursorRow + 3 < 3 && this.cursorCol >= 0 && this.cursorCol < 5
-                            && (w == 1 && GameState.itemCount1 + this.quantity > 99
-                                || w == 17 && GameState.itemCount17 + this.quantity > 99
-                                || w == 16 && GameState.itemCount16 + this.quantity > 99
-                                || w == 15 && GameState.itemCount15 + this.quantity > 99
-                                || w == 14 && GameState.itemCount14 + this.quantity > 99
-                                || w == 13 && GameState.itemCount13 + this.quantity > 99
-                                || w == 12 && GameState.itemCount12 + this.quantity > 99
+                            && (w == 1 && GameState.hpSmall + this.quantity > 99
+                                || w == 17 && GameState.mpLarge + this.quantity > 99
+                                || w == 16 && GameState.epLarge + this.quantity > 99
+                                || w == 15 && GameState.hpLarge + this.quantity > 99
+                                || w == 14 && GameState.mpMedium + this.quantity > 99
+                                || w == 13 && GameState.epMedium + this.quantity > 99
+                                || w == 12 && GameState.hpMedium + this.quantity > 99
                                 || w == 7 && GameState.massRandomCount + this.quantity > 99
                                 || w == 6 && GameState.returnToTownCount + this.quantity > 99
-                                || w == 3 && GameState.itemCount3 + this.quantity > 99
-                                || w == 2 && GameState.itemCount2 + this.quantity > 99))
+                                || w == 3 && GameState.mpSmall + this.quantity > 99
+                                || w == 2 && GameState.epSmall + this.quantity > 99))
                         {
                             this.buyFailed = true;
                         }
@@ -742,7 +742,7 @@ public final class ShopScreen
                                         // passes true. The stack count rises before placeItem, so
                                         // the count exists even if no free slot is found.
                                         Game.adjustGold(this.quantity * this.buyPrice1, 0, 0, false);
-                                        GameState.itemCount1 += this.quantity;
+                                        GameState.hpSmall += this.quantity;
                                         this.placeItem(1);
                                     }
                                     else
@@ -755,7 +755,7 @@ public final class ShopScreen
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice2, 0, 0, false);
-                                        GameState.itemCount2 += this.quantity;
+                                        GameState.epSmall += this.quantity;
                                         this.placeItem(2);
                                     }
                                     else
@@ -768,7 +768,7 @@ public final class ShopScreen
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice3, 0, 0, false);
-                                        GameState.itemCount3 += this.quantity;
+                                        GameState.mpSmall += this.quantity;
                                         this.placeItem(3);
                                     }
                                     else
@@ -807,7 +807,7 @@ public final class ShopScreen
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice12, 0, 0, false);
-                                        GameState.itemCount12 += this.quantity;
+                                        GameState.hpMedium += this.quantity;
                                         this.placeItem(12);
                                     }
                                     else
@@ -820,7 +820,7 @@ public final class ShopScreen
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice13, 0, 0, false);
-                                        GameState.itemCount13 += this.quantity;
+                                        GameState.epMedium += this.quantity;
                                         this.placeItem(13);
                                     }
                                     else
@@ -833,7 +833,7 @@ public final class ShopScreen
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice14, 0, 0, false);
-                                        GameState.itemCount14 += this.quantity;
+                                        GameState.mpMedium += this.quantity;
                                         this.placeItem(14);
                                     }
                                     else
@@ -846,7 +846,7 @@ public final class ShopScreen
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice15, 0, 0, false);
-                                        GameState.itemCount15 += this.quantity;
+                                        GameState.hpLarge += this.quantity;
                                         this.placeItem(15);
                                     }
                                     else
@@ -859,7 +859,7 @@ public final class ShopScreen
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice16, 0, 0, false);
-                                        GameState.itemCount16 += this.quantity;
+                                        GameState.epLarge += this.quantity;
                                         this.placeItem(16);
                                     }
                                     else
@@ -872,7 +872,7 @@ public final class ShopScreen
                                     {
                                         this.buySuccess = true;
                                         Game.adjustGold(this.quantity * this.buyPrice17, 0, 0, false);
-                                        GameState.itemCount17 += this.quantity;
+                                        GameState.mpLarge += this.quantity;
                                         this.placeItem(17);
                                     }
                                     else
@@ -927,14 +927,14 @@ public final class ShopScreen
                                             // Using >= allows selling the whole stack. The count
                                             // may reach 0, and drawCount then frees the slot on
                                             // the next paint.
-                                            if (GameState.itemCount0 >= this.quantity)
+                                            if (GameState.lionTails >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 // Every sellPrice is 10, so for example selling 5
                                                 // units adds 5 * 10 = 50 through adjustGold with the
                                                 // sale flag true.
                                                 Game.adjustGold(this.sellPrice0 * this.quantity, 0, 0, true);
-                                                GameState.itemCount0 -= this.quantity;
+                                                GameState.lionTails -= this.quantity;
                                             }
                                             else
                                             {
@@ -942,11 +942,11 @@ public final class ShopScreen
                                             }
                                             break;
                                         case 1:
-                                            if (GameState.itemCount1 >= this.quantity)
+                                            if (GameState.hpSmall >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 Game.adjustGold(this.sellPrice1 * this.quantity, 0, 0, true);
-                                                GameState.itemCount1 -= this.quantity;
+                                                GameState.hpSmall -= this.quantity;
                                             }
                                             else
                                             {
@@ -954,11 +954,11 @@ public final class ShopScreen
                                             }
                                             break;
                                         case 2:
-                                            if (GameState.itemCount2 >= this.quantity)
+                                            if (GameState.epSmall >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 Game.adjustGold(this.sellPrice2 * this.quantity, 0, 0, true);
-                                                GameState.itemCount2 -= this.quantity;
+                                                GameState.epSmall -= this.quantity;
                                             }
                                             else
                                             {
@@ -966,11 +966,11 @@ public final class ShopScreen
                                             }
                                             break;
                                         case 3:
-                                            if (GameState.itemCount3 >= this.quantity)
+                                            if (GameState.mpSmall >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 Game.adjustGold(this.sellPrice3 * this.quantity, 0, 0, true);
-                                                GameState.itemCount3 -= this.quantity;
+                                                GameState.mpSmall -= this.quantity;
                                             }
                                             else
                                             {
@@ -1074,11 +1074,11 @@ public final class ShopScreen
                                             }
                                             break;
                                         case 12:
-                                            if (GameState.itemCount12 >= this.quantity)
+                                            if (GameState.hpMedium >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 Game.adjustGold(this.sellPrice12 * this.quantity, 0, 0, true);
-                                                GameState.itemCount12 -= this.quantity;
+                                                GameState.hpMedium -= this.quantity;
                                             }
                                             else
                                             {
@@ -1086,11 +1086,11 @@ public final class ShopScreen
                                             }
                                             break;
                                         case 13:
-                                            if (GameState.itemCount13 >= this.quantity)
+                                            if (GameState.epMedium >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 Game.adjustGold(this.sellPrice13 * this.quantity, 0, 0, true);
-                                                GameState.itemCount13 -= this.quantity;
+                                                GameState.epMedium -= this.quantity;
                                             }
                                             else
                                             {
@@ -1098,11 +1098,11 @@ public final class ShopScreen
                                             }
                                             break;
                                         case 14:
-                                            if (GameState.itemCount14 >= this.quantity)
+                                            if (GameState.mpMedium >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 Game.adjustGold(this.sellPrice14 * this.quantity, 0, 0, true);
-                                                GameState.itemCount14 -= this.quantity;
+                                                GameState.mpMedium -= this.quantity;
                                             }
                                             else
                                             {
@@ -1110,11 +1110,11 @@ public final class ShopScreen
                                             }
                                             break;
                                         case 15:
-                                            if (GameState.itemCount15 >= this.quantity)
+                                            if (GameState.hpLarge >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 Game.adjustGold(this.sellPrice15 * this.quantity, 0, 0, true);
-                                                GameState.itemCount15 -= this.quantity;
+                                                GameState.hpLarge -= this.quantity;
                                             }
                                             else
                                             {
@@ -1122,11 +1122,11 @@ public final class ShopScreen
                                             }
                                             break;
                                         case 16:
-                                            if (GameState.itemCount16 >= this.quantity)
+                                            if (GameState.epLarge >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 Game.adjustGold(this.sellPrice16 * this.quantity, 0, 0, true);
-                                                GameState.itemCount16 -= this.quantity;
+                                                GameState.epLarge -= this.quantity;
                                             }
                                             else
                                             {
@@ -1134,11 +1134,11 @@ public final class ShopScreen
                                             }
                                             break;
                                         case 17:
-                                            if (GameState.itemCount17 >= this.quantity)
+                                            if (GameState.mpLarge >= this.quantity)
                                             {
                                                 this.sellSuccess = true;
                                                 Game.adjustGold(this.sellPrice17 * this.quantity, 0, 0, true);
-                                                GameState.itemCount17 -= this.quantity;
+                                                GameState.mpLarge -= this.quantity;
                                             }
                                             else
                                             {

@@ -408,20 +408,20 @@ public final class a
 				switch(this.bonusSubtype)
 				{
 				case 0: // '\0'
-					if(GameState.itemCount1 + this.amount <= 98) 
-					{	GameState.itemCount1 += this.amount;
+					if(GameState.hpSmall + this.amount <= 98) 
+					{	GameState.hpSmall += this.amount;
 }
 					break;
 
 				case 1: // '\001'
-					if(GameState.itemCount12 + this.amount <= 98) 
-					{	GameState.itemCount12 += this.amount;
+					if(GameState.hpMedium + this.amount <= 98) 
+					{	GameState.hpMedium += this.amount;
 }					
 					break;
 
 				case 2: // '\002'
-					if(GameState.itemCount15 + this.amount <= 98) 
-					{	GameState.itemCount15 += this.amount;
+					if(GameState.hpLarge + this.amount <= 98) 
+					{	GameState.hpLarge += this.amount;
 }					
 					break;
 				}
@@ -431,20 +431,20 @@ public final class a
 				switch(this.bonusSubtype)
 				{
 				case 0: // '\0'
-					if(GameState.itemCount3 + this.amount <= 98) 
-					{	GameState.itemCount3 += this.amount;
+					if(GameState.mpSmall + this.amount <= 98) 
+					{	GameState.mpSmall += this.amount;
 }					
 					break;
 
 				case 1: // '\001'
-					if(GameState.itemCount14 + this.amount <= 98) 
-					{	GameState.itemCount14 += this.amount;
+					if(GameState.mpMedium + this.amount <= 98) 
+					{	GameState.mpMedium += this.amount;
 }					
 					break;
 
 				case 2: // '\002'
-					if(GameState.itemCount17 + this.amount <= 98) 
-					{	GameState.itemCount17 += this.amount;
+					if(GameState.mpLarge + this.amount <= 98) 
+					{	GameState.mpLarge += this.amount;
 }					
 					break;
 				}
@@ -454,20 +454,20 @@ public final class a
 				switch(this.bonusSubtype)
 				{
 				case 0: // '\0'
-					if(GameState.itemCount2 + this.amount <= 98) 
-					{	GameState.itemCount2 += this.amount;
+					if(GameState.epSmall + this.amount <= 98) 
+					{	GameState.epSmall += this.amount;
 }					
 					break;
 
 				case 1: // '\001'
-					if(GameState.itemCount13 + this.amount <= 98) 
-					{	GameState.itemCount13 += this.amount;
+					if(GameState.epMedium + this.amount <= 98) 
+					{	GameState.epMedium += this.amount;
 }					
 					break;
 
 				case 2: // '\002'
-					if(GameState.itemCount16 + this.amount <= 98) 
-					{	GameState.itemCount16 += this.amount;
+					if(GameState.epLarge + this.amount <= 98) 
+					{	GameState.epLarge += this.amount;
 }					
 					break;
 
@@ -475,8 +475,8 @@ public final class a
 				break;
 
 			case 4: // '\004'
-				if(GameState.itemCount0 + this.amount <= 98) 
-				{	GameState.itemCount0 += this.amount;
+				if(GameState.lionTails + this.amount <= 98) 
+				{	GameState.lionTails += this.amount;
 }				
 				break;
 
@@ -546,15 +546,15 @@ public final class a
 				switch(this.bonusSubtype)
 				{
 				case 0: // '\0'
-					GameState.itemCount1 -= this.amount;
+					GameState.hpSmall -= this.amount;
 					break;
 
 				case 1: // '\001'
-					GameState.itemCount12 -= this.amount;
+					GameState.hpMedium -= this.amount;
 					break;
 
 				case 2: // '\002'
-					GameState.itemCount15 -= this.amount;
+					GameState.hpLarge -= this.amount;
 					break;
 				}
 				break;
@@ -563,15 +563,15 @@ public final class a
 				switch(this.bonusSubtype)
 				{
 				case 0: // '\0'
-					GameState.itemCount3 -= this.amount;
+					GameState.mpSmall -= this.amount;
 					break;
 
 				case 1: // '\001'
-					GameState.itemCount14 -= this.amount;
+					GameState.mpMedium -= this.amount;
 					break;
 
 				case 2: // '\002'
-					GameState.itemCount17 -= this.amount;
+					GameState.mpLarge -= this.amount;
 					break;
 				}
 				break;
@@ -580,15 +580,15 @@ public final class a
 				switch(this.bonusSubtype)
 				{
 				case 0: // '\0'
-					GameState.itemCount2 -= this.amount;
+					GameState.epSmall -= this.amount;
 					break;
 
 				case 1: // '\001'
-					GameState.itemCount13 -= this.amount;
+					GameState.epMedium -= this.amount;
 					break;
 
 				case 2: // '\002'
-					GameState.itemCount16 -= this.amount;
+					GameState.epLarge -= this.amount;
 					break;
 				}
 				break;

@@ -28,7 +28,7 @@ public class SaveTest extends GameTestSupport
 
         restart();
         assertEquals(950, Game.coins);
-        assertEquals(1, GameState.itemCount1);
+        assertEquals(1, GameState.hpSmall);
         assertEquals(1, GameState.slotGrid[0][0]);
         assertEquals(quest, Game.keyLast[0]);
         assertEquals(-1, Game.cellStates[0]);
@@ -43,7 +43,7 @@ public class SaveTest extends GameTestSupport
         buy(0, 0, 1);
         restart();
         assertEquals(1000, Game.coins);
-        assertEquals(0, GameState.itemCount1);
+        assertEquals(0, GameState.hpSmall);
         assertEquals(-1, GameState.slotGrid[0][0]);
         assertTrue(painted("H\u01b0\u1edbng d\u1eabn"));
     }
@@ -55,14 +55,14 @@ public class SaveTest extends GameTestSupport
         midlet.pauseApp();
         restart();
         assertEquals(950, Game.coins);
-        assertEquals(1, GameState.itemCount1);
+        assertEquals(1, GameState.hpSmall);
     }
 
     @Test
     public void classManagerPutsAClassBackToItsFirstStatics() throws Exception
     {
-        GameState.itemCount1 = 1;
-        GameState.itemCount3 = 1;
+        GameState.hpSmall = 1;
+        GameState.mpSmall = 1;
         GameState.slotGrid[0][0] = 1;
         GameState.slotGrid[0][1] = 3;
         press('2');

@@ -22,7 +22,7 @@ public class ShopAndBagTest extends GameTestSupport
     {
         buy(0, 0, 3);
         assertEquals(850, Game.coins);
-        assertEquals(3, GameState.itemCount1);
+        assertEquals(3, GameState.hpSmall);
         Vector shown = paintedStrings();
         assertTrue(shown.contains("Mua th\u00e0nh c\u00f4ng"));
         assertTrue(shown.contains("- v\u00e0ng150"));
@@ -44,7 +44,7 @@ public class ShopAndBagTest extends GameTestSupport
         press(-2);
         press(-5);
         assertEquals(860, Game.coins);
-        assertEquals(2, GameState.itemCount1);
+        assertEquals(2, GameState.hpSmall);
         Vector shown = paintedStrings();
         assertTrue(shown.contains("b\u00e1n th\u00e0nh c\u00f4ng"));
         assertTrue(shown.contains("v\u00e0ng +10"));
@@ -59,12 +59,12 @@ public class ShopAndBagTest extends GameTestSupport
         press('2');
         press(-5);
         assertEquals(150, Game.player.hp);
-        assertEquals(1, GameState.itemCount1);
+        assertEquals(1, GameState.hpSmall);
 
         Game.player.hp = 190;
         press(-5);
         assertEquals(200, Game.player.hp);
-        assertEquals(0, GameState.itemCount1);
+        assertEquals(0, GameState.hpSmall);
         // None left: nothing is spent and nothing healed.
         Game.player.hp = 100;
         press(-5);
@@ -100,10 +100,10 @@ public class ShopAndBagTest extends GameTestSupport
 
         press('*');
         assertEquals(150, Game.player.hp);
-        assertEquals(1, GameState.itemCount1);
+        assertEquals(1, GameState.hpSmall);
         press('#');
         assertEquals(40, Game.player.mp);
-        assertEquals(0, GameState.itemCount3);
+        assertEquals(0, GameState.mpSmall);
     }
 
     @Test
@@ -151,26 +151,26 @@ public class ShopAndBagTest extends GameTestSupport
         Game.coins = 40;
         buy(0, 0, 1);
         assertEquals(40, Game.coins);
-        assertEquals(0, GameState.itemCount1);
+        assertEquals(0, GameState.hpSmall);
         assertTrue(painted("Kh\u00f4ng mua"));
 
         // Only the bought item's own stack may not pass 99.
         Game.coins = 1000;
-        GameState.itemCount3 = 98;
-        GameState.itemCount1 = 97;
+        GameState.mpSmall = 98;
+        GameState.hpSmall = 97;
         press(-5);
         press(-4);
         press(-4);
         press(-2);
         press(-5);
         assertEquals(900, Game.coins);
-        assertEquals(99, GameState.itemCount1);
+        assertEquals(99, GameState.hpSmall);
         press(-5);
         press(-4);
         press(-2);
         press(-5);
         assertEquals(900, Game.coins);
-        assertEquals(99, GameState.itemCount1);
+        assertEquals(99, GameState.hpSmall);
         assertTrue(painted("Kh\u00f4ng mua"));
 
         press(-7);
