@@ -14,7 +14,7 @@ public abstract class ClassManager {
      */
     public static void reinitClass(String className) {
         if(className.equals("a"))
-            unnamed.a.staticClinitSuperClone();
+            unnamed.ScreenEffect.staticClinitSuperClone();
         else if(className.equals("b"))
             unnamed.Player.staticClinitSuperClone();
         else if(className.equals("c"))
@@ -55,7 +55,7 @@ public abstract class ClassManager {
      */
     public static void cleanClass(String className) {
         if(className.equals("a"))
-            unnamed.a.staticSuperCleaningRoutine();
+            unnamed.ScreenEffect.staticSuperCleaningRoutine();
         else if(className.equals("b"))
             unnamed.Player.staticSuperCleaningRoutine();
         else if(className.equals("c"))

@@ -46,7 +46,7 @@ public final class Game extends Canvas implements Runnable
     public static int menuKind;
     public static int frameTick;
     /**
-     * The HP limit; a.applyBonus type 13 raises it.
+     * The HP limit; ScreenEffect.applyBonus type 13 raises it.
      */
     public static int selectedSlot;
     public static int cameraX;
@@ -186,11 +186,11 @@ public final class Game extends Canvas implements Runnable
     }
 
     /**
-     * Changes the coins or a stock through an a effect, which then shows the change as text.
+     * Changes the coins or a stock through a ScreenEffect, which then shows the change as text.
      */
     public static void adjustGold(int amount, int type, int subtype, boolean gain)
     {
-        a effect = new a((byte) 0);
+        ScreenEffect effect = new ScreenEffect((byte) 0);
         effect.applyBonus(amount, type, subtype, gain);
         effects.addElement(effect);
     }
@@ -404,7 +404,7 @@ public final class Game extends Canvas implements Runnable
         g.setClip(0, 0, 320, 240);
         for (int i = 0; i < effects.size();)
         {
-            a effect = (a) effects.elementAt(i);
+            ScreenEffect effect = (ScreenEffect) effects.elementAt(i);
             effect.drawBonusText(g);
             if (effect.isDone)
             {

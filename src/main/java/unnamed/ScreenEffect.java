@@ -11,7 +11,7 @@ import calrarel.CalraRel;
  * digits, a corner banner, a two-digit counter and bonus text. Each constructor fills only the
  * fields its effect uses.
  */
-public final class a
+public final class ScreenEffect
 {
 	private int originX = 0;
 	private int originY = 0;
@@ -70,27 +70,27 @@ public final class a
 	/**
 	 * Marker overloads leave every field at its default.
 	 */
-	a(byte marker)
+	ScreenEffect(byte marker)
 	{
 	}
 
-	a(boolean movingLeft, int originX, int originY)
+	ScreenEffect(boolean movingLeft, int originX, int originY)
 	{
 		this.movingLeft = movingLeft;
 		this.originX = originX;
 		this.originY = originY;
 	}
 
-	a(char marker)
+	ScreenEffect(char marker)
 	{
 	}
 
-	a()
+	ScreenEffect()
 	{
 		startTime = System.currentTimeMillis();
 	}
 
-	a(int x, int y, boolean isGoldOrb)
+	ScreenEffect(int x, int y, boolean isGoldOrb)
 	{
 		// The stored position is offset 50 px left and 80 px up from the given point.
 		posX = x - 50;
@@ -98,7 +98,7 @@ public final class a
 		isGold = isGoldOrb;
 	}
 
-	a(int x, int y, int digit0, int digit1, int digit2, int digit3, int type, 
+	ScreenEffect(int x, int y, int digit0, int digit1, int digit2, int digit3, int type, 
 			int val)
 	{
 		startX = x;
