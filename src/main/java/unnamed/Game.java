@@ -42,31 +42,31 @@ public final class Game extends Canvas implements Runnable
     public static int bonus;
     public static int bonus2;
     public static int bonusScore;
-    public static int keyCount;
-    public static int menuKind;
+    public static int acceptedQuestCount;
+    public static int handInGiver;
     public static int frameTick;
     /**
      * The HP limit; ScreenEffect.applyBonus type 13 raises it.
      */
-    public static int selectedSlot;
+    public static int maxHp;
     public static int cameraX;
     public static int cameraY;
     /**
      * Held quests, 0 marking an empty slot.
      */
-    public static int[] keyLast;
+    public static int[] heldQuests;
     /**
      * Notice-board offers, -1 marking one already taken.
      */
-    public static int[] cellStates;
+    public static int[] offeredQuests;
     /**
      * The quest ids the notice board deals its offers from.
      */
-    public static int[] keyCodes;
+    public static int[] offerPool;
     /**
-     * Log of every accepted quest id, written at ++keyCount.
+     * Log of every accepted quest id, written at ++acceptedQuestCount.
      */
-    public static int[] angleTable;
+    public static int[] acceptedQuestLog;
     /**
      * flags[k] is set once link 29 + k of the weapon-upgrade chain is claimed.
      */
@@ -125,12 +125,12 @@ public final class Game extends Canvas implements Runnable
     {
         CalraRel.classLoaded("m");
         coins = 1000;
-        selectedSlot = 200;
-        keyLast = new int[5];
-        cellStates = new int[] { -1, -1, -1, -1, -1 };
-        keyCodes = new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20,
+        maxHp = 200;
+        heldQuests = new int[5];
+        offeredQuests = new int[] { -1, -1, -1, -1, -1 };
+        offerPool = new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20,
                 21, 22, 23, 24, 25, 26, 27, 28, 41, 42, 43, 44, 45, 46 };
-        angleTable = new int[1000];
+        acceptedQuestLog = new int[1000];
         flags = new boolean[12];
         random = new Random();
         effects = new Vector();
@@ -145,7 +145,7 @@ public final class Game extends Canvas implements Runnable
         player = new Player();
         player.worldX = TOWN_X;
         player.worldY = TOWN_Y;
-        player.hp = selectedSlot;
+        player.hp = maxHp;
         player.mp = MP_LIMIT;
         store = new RecordStoreHelper("save");
         // A new game opens on the help page, a saved one in the town.
@@ -216,7 +216,7 @@ public final class Game extends Canvas implements Runnable
         {
             return;
         }
-        player.hp = Math.min(player.hp + amount, selectedSlot);
+        player.hp = Math.min(player.hp + amount, maxHp);
     }
 
     /**
@@ -434,7 +434,7 @@ public final class Game extends Canvas implements Runnable
         playerSprite.drawSprite(0, 0, player.worldX - cameraX, player.worldY - cameraY, facingLeft, false);
         g.setClip(0, 0, 320, 240);
         g.setColor(0xFFFFFF);
-        g.drawString(new StringBuffer("HP ").append(player.hp).append('/').append(selectedSlot).append(" MP ").append(player.mp).append('/').append(MP_LIMIT).toString(), 4, 2, Graphics.TOP | Graphics.LEFT);
+        g.drawString(new StringBuffer("HP ").append(player.hp).append('/').append(maxHp).append(" MP ").append(player.mp).append('/').append(MP_LIMIT).toString(), 4, 2, Graphics.TOP | Graphics.LEFT);
         g.drawString(new StringBuffer("V\u00e0ng ").append(coins).toString(), 316, 2, Graphics.TOP | Graphics.RIGHT);
     }
 
@@ -544,9 +544,9 @@ public final class Game extends Canvas implements Runnable
             case '3':
                 // A fresh deal only once every offer has been taken.
                 boolean dealt = false;
-                for (int i = 0; i < cellStates.length; i++)
+                for (int i = 0; i < offeredQuests.length; i++)
                 {
-                    dealt |= cellStates[i] != -1;
+                    dealt |= offeredQuests[i] != -1;
                 }
                 board = dealt ? new QuestBoard() : new QuestBoard((byte) 0);
                 screen = SCREEN_OFFERS;
@@ -596,7 +596,7 @@ public final class Game extends Canvas implements Runnable
 
     private void openHandIn(int kind)
     {
-        menuKind = kind;
+        handInGiver = kind;
         board = new QuestBoard();
         screen = SCREEN_HAND_IN;
     }
@@ -617,11 +617,11 @@ public final class Game extends Canvas implements Runnable
         }
         else if (key == -5 && board.optionsOpen)
         {
-            int held = keyLast[board.selectedIndex];
+            int held = heldQuests[board.selectedIndex];
             board.cannotDelete = held == 0 || (held >= 29 && held <= 40);
             if (!board.cannotDelete)
             {
-                keyLast[board.selectedIndex] = 0;
+                heldQuests[board.selectedIndex] = 0;
             }
             board.optionsOpen = false;
             board.showDeleteNotice();
@@ -690,7 +690,7 @@ public final class Game extends Canvas implements Runnable
             out.writeInt(coins);
             out.writeInt(player.hp);
             out.writeInt(player.mp);
-            out.writeInt(selectedSlot);
+            out.writeInt(maxHp);
             int[] counters = { GameState.lionTails, GameState.hpSmall, GameState.epSmall, GameState.mpSmall,
                     GameState.batWings, GameState.boarHides, GameState.returnToTownCount, GameState.massRandomCount,
                     GameState.deadBranches, GameState.boneSkulls, GameState.dragonScales, GameState.legendScales,
@@ -711,13 +711,13 @@ public final class Game extends Canvas implements Runnable
             }
             for (int i = 0; i < 5; i++)
             {
-                out.writeInt(keyLast[i]);
-                out.writeInt(cellStates[i]);
+                out.writeInt(heldQuests[i]);
+                out.writeInt(offeredQuests[i]);
             }
-            out.writeInt(keyCount);
-            for (int i = 1; i <= keyCount; i++)
+            out.writeInt(acceptedQuestCount);
+            for (int i = 1; i <= acceptedQuestCount; i++)
             {
-                out.writeInt(angleTable[i]);
+                out.writeInt(acceptedQuestLog[i]);
             }
             out.writeInt(combo);
             for (int i = 0; i < flags.length; i++)
@@ -758,7 +758,7 @@ public final class Game extends Canvas implements Runnable
         coins = readInt(in);
         player.hp = readInt(in);
         player.mp = readInt(in);
-        selectedSlot = readInt(in);
+        maxHp = readInt(in);
         GameState.lionTails = readInt(in);
         GameState.hpSmall = readInt(in);
         GameState.epSmall = readInt(in);
@@ -794,13 +794,13 @@ public final class Game extends Canvas implements Runnable
         }
         for (int i = 0; i < 5; i++)
         {
-            keyLast[i] = readInt(in);
-            cellStates[i] = readInt(in);
+            heldQuests[i] = readInt(in);
+            offeredQuests[i] = readInt(in);
         }
-        keyCount = readInt(in);
-        for (int i = 1; i <= keyCount; i++)
+        acceptedQuestCount = readInt(in);
+        for (int i = 1; i <= acceptedQuestCount; i++)
         {
-            angleTable[i] = readInt(in);
+            acceptedQuestLog[i] = readInt(in);
         }
         combo = readInt(in);
         for (int i = 0; i < flags.length; i++)
@@ -837,12 +837,12 @@ public final class Game extends Canvas implements Runnable
     {
         CalraRel.classLoaded("m");
         coins = 1000;
-        selectedSlot = 200;
-        keyLast = new int[5];
-        cellStates = new int[] { -1, -1, -1, -1, -1 };
-        keyCodes = new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20,
+        maxHp = 200;
+        heldQuests = new int[5];
+        offeredQuests = new int[] { -1, -1, -1, -1, -1 };
+        offerPool = new int[] { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20,
                 21, 22, 23, 24, 25, 26, 27, 28, 41, 42, 43, 44, 45, 46 };
-        angleTable = new int[1000];
+        acceptedQuestLog = new int[1000];
         flags = new boolean[12];
         random = new Random();
         effects = new Vector();
@@ -854,9 +854,9 @@ public final class Game extends Canvas implements Runnable
      */
     public static void staticSuperCleaningRoutine()
     {
-        coins = combo = bonus = bonus2 = bonusScore = keyCount = menuKind = frameTick = 0;
-        selectedSlot = cameraX = cameraY = 0;
-        keyLast = cellStates = keyCodes = angleTable = null;
+        coins = combo = bonus = bonus2 = bonusScore = acceptedQuestCount = handInGiver = frameTick = 0;
+        maxHp = cameraX = cameraY = 0;
+        heldQuests = offeredQuests = offerPool = acceptedQuestLog = null;
         flags = null;
         allowSound = allowVibrate = allowMusic = allowTouch = allowSave = allowLoad = allowExit = allowPause = false;
         soundOn2 = soundOn3 = paused = running2 = bossDefeated2 = simbaDefeated = levelComplete = false;

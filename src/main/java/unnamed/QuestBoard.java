@@ -149,7 +149,7 @@ public final class QuestBoard {
     private int[] rowY;
     /**
      * Row under the cursor, kept within 0..4 by the wrap-around in handleKey and onFireKey. It
-     * indexes rowY, cellStates and keyLast, so any other value would run off those arrays.
+     * indexes rowY, offeredQuests and heldQuests, so any other value would run off those arrays.
      */
     int selectedIndex;
     /**
@@ -194,7 +194,7 @@ public final class QuestBoard {
     }
 
     /**
-     * Deals a fresh set of offers into Game.cellStates before loading images. keyLast must already
+     * Deals a fresh set of offers into Game.offeredQuests before loading images. heldQuests must already
      * hold the player's current quests, or the dealing may repeat a quest that is already held.
      */
     QuestBoard(byte seed) {
@@ -309,22 +309,22 @@ public final class QuestBoard {
         this.killDragonQuest = "Ti\u00eau di\u1ec7t Vua r\u1ed3ng";
         this.killDragonQuestB = "Ti\u00eau di\u1ec7t Vua r\u1ed3ng";
         // Deal random quests into the offer slots, avoiding ones already taken and duplicates
-        for (int i = 0; i < Game.cellStates.length; ++i) {
-            int pick = Game.randomInt(Game.keyCodes.length);
-            Game.cellStates[i] = Game.keyCodes[pick];
-            for (int j = 0; j < Game.keyLast.length; ++j) {
+        for (int i = 0; i < Game.offeredQuests.length; ++i) {
+            int pick = Game.randomInt(Game.offerPool.length);
+            Game.offeredQuests[i] = Game.offerPool[pick];
+            for (int j = 0; j < Game.heldQuests.length; ++j) {
                 // Slot 0 is handled apart from the step-back below, because stepping back from i =
                 // 0 would leave i at 0 and the for-increment would move on. Slot 0 is instead
-                // redrawn in place until it differs from this keyLast entry.
-                if (Game.keyLast[j] == Game.cellStates[0]) {
+                // redrawn in place until it differs from this heldQuests entry.
+                if (Game.heldQuests[j] == Game.offeredQuests[0]) {
                     do {
-                        Game.cellStates[0] = Game.keyCodes[Game.randomInt(Game.keyCodes.length)];
-                    } while (Game.keyLast[j] == Game.cellStates[0]);
+                        Game.offeredQuests[0] = Game.offerPool[Game.randomInt(Game.offerPool.length)];
+                    } while (Game.heldQuests[j] == Game.offeredQuests[0]);
                 }
                 // On a clash with a held quest, i is lowered by one so that the for-increment
                 // lands on the same slot again and redraws it. questTaken then makes the duplicate
                 // check below skip this pass.
-                if (Game.keyLast[j] == Game.cellStates[i]) {
+                if (Game.heldQuests[j] == Game.offeredQuests[i]) {
                     if (i == 0) {
                         i = 0;
                     } else {
@@ -341,9 +341,9 @@ public final class QuestBoard {
             // against earlier ones.
             if (Game.questTaken || i <= 0) continue;
             // If an earlier slot already holds this id, i is lowered by one so the same slot is
-            // dealt again. Offers are therefore unique within cellStates.
+            // dealt again. Offers are therefore unique within offeredQuests.
             for (int k = 0; k < i; ++k) {
-                if (Game.cellStates[k] != Game.cellStates[i]) continue;
+                if (Game.offeredQuests[k] != Game.offeredQuests[i]) continue;
                 --i;
                 break;
             }
@@ -366,7 +366,7 @@ public final class QuestBoard {
     }
 
     /**
-     * Leaves Game.cellStates as it is and loads the full image set, including imgArrow for the
+     * Leaves Game.offeredQuests as it is and loads the full image set, including imgArrow for the
      * claim marks.
      */
     QuestBoard() {
@@ -511,7 +511,7 @@ public final class QuestBoard {
      * holds itemId and its requirement is met. A 20 px arrow lands at x = 150.
      */
     private void drawClaimMark(int slot, int itemId, Graphics graphics) {
-        if (Game.keyLast[slot] == itemId && QuestBoard.meetsRequirement(itemId)) {
+        if (Game.heldQuests[slot] == itemId && QuestBoard.meetsRequirement(itemId)) {
             graphics.drawImage(this.imgArrow, (320 - this.imgArrow.getWidth()) / 2, this.rowY[slot], 0);
         }
     }
@@ -521,7 +521,7 @@ public final class QuestBoard {
      * second gate of each pair.
      */
     static boolean isClaimable(int slot, int itemId) {
-        if (Game.keyLast[slot] == itemId && QuestBoard.meetsRequirement(itemId)) {
+        if (Game.heldQuests[slot] == itemId && QuestBoard.meetsRequirement(itemId)) {
             return true;
         }
         return false;
@@ -571,7 +571,7 @@ public final class QuestBoard {
 
     /**
      * Paints the offer list (phase 0) or the detail of the selected offer (phase 1). Offers come
-     * from Game.cellStates, where -1 marks a slot already accepted.
+     * from Game.offeredQuests, where -1 marks a slot already accepted.
      */
     public final void paintState(Graphics graphics) {
         // Logs the phase on every paint, building a new string each frame.
@@ -589,8 +589,8 @@ public final class QuestBoard {
                     // Clips to the row so scrolling text cannot spill into neighbouring rows or
                     // the frame.
                     graphics.setClip(66, this.rowY[row], 189, 17);
-                    if (Game.cellStates[row] != -1) {
-                        this.drawHintText(Game.cellStates[row], graphics);
+                    if (Game.offeredQuests[row] != -1) {
+                        this.drawHintText(Game.offeredQuests[row], graphics);
                     }
                     ++row;
                 }
@@ -612,15 +612,15 @@ public final class QuestBoard {
                 Draw.drawFrame(this.imgHeader, 320 - this.imgFooter.getWidth() + 10 + 15, 240 - this.imgFooter.getHeight() + 5, 15, 16, 13, graphics);
                 graphics.setClip(0, 0, 320, 240);
                 // An accepted offer is -1 here and draws a blank detail.
-                this.paintQuestDetail(Game.cellStates[this.selectedIndex], graphics);
+                this.paintQuestDetail(Game.offeredQuests[this.selectedIndex], graphics);
                 return;
             }
         }
     }
 
     /**
-     * Paints the five held quests from keyLast. It marks with an arrow those that can be claimed
-     * under the current Game.menuKind.
+     * Paints the five held quests from heldQuests. It marks with an arrow those that can be claimed
+     * under the current Game.handInGiver.
      */
     public final void paintBoard(Graphics graphics) {
         this.drawBackground(graphics);
@@ -629,15 +629,15 @@ public final class QuestBoard {
             graphics.setClip(66, this.rowY[row], 189, 17);
             // An empty held slot holds 0, which drawHintText has no case for, so nothing is drawn
             // for it.
-            if (Game.keyLast[row] != -1) {
-                this.drawHintText(Game.keyLast[row], graphics);
+            if (Game.heldQuests[row] != -1) {
+                this.drawHintText(Game.heldQuests[row], graphics);
             }
             graphics.setClip(0, 0, 320, 240);
             ++row;
         }
         // Only the category of the current menu kind is marked, matching what onFireKey will
         // accept under the same kind.
-        switch (Game.menuKind) {
+        switch (Game.handInGiver) {
             case 1: {
                 int slot = 0;
                 while (slot < 5) {
@@ -788,8 +788,8 @@ public final class QuestBoard {
         int hintRow = 0;
         while (hintRow < 5) {
             graphics.setClip(66, this.rowY[hintRow], 189, 17);
-            if (Game.keyLast[hintRow] != -1) {
-                this.drawHintText(Game.keyLast[hintRow], graphics);
+            if (Game.heldQuests[hintRow] != -1) {
+                this.drawHintText(Game.heldQuests[hintRow], graphics);
             }
             ++hintRow;
         }
@@ -844,8 +844,8 @@ public final class QuestBoard {
             this.drawClaimMark(slot, 46, graphics);
             ++slot;
         }
-        // The overlay shows the held quest under the cursor, read from keyLast, whereas
-        // paintState's detail reads the offers in cellStates.
+        // The overlay shows the held quest under the cursor, read from heldQuests, whereas
+        // paintState's detail reads the offers in offeredQuests.
         if (this.optionsOpen) {
             Draw.fillTranslucentRect(graphics, 0, 0, 320, 240, 0, 210);
             CalraRel.out.println(new StringBuffer().append("options---------------->").append(0).toString());
@@ -856,7 +856,7 @@ public final class QuestBoard {
             Draw.drawFrame(this.imgHeader, 320 - this.imgFooter.getWidth() + 10, 240 - this.imgFooter.getHeight() + 5, 15, 16, 12, graphics);
             Draw.drawFrame(this.imgHeader, 320 - this.imgFooter.getWidth() + 10 + 15, 240 - this.imgFooter.getHeight() + 5, 15, 16, 13, graphics);
             graphics.setClip(0, 0, 320, 240);
-            this.paintQuestDetail(Game.keyLast[this.selectedIndex], graphics);
+            this.paintQuestDetail(Game.heldQuests[this.selectedIndex], graphics);
             return;
         }
         graphics.drawImage(this.imgFooter, 0, 240 - this.imgFooter.getHeight(), 0);
@@ -955,7 +955,7 @@ public final class QuestBoard {
     /**
      * Hands the player the next chain quest (ids 29-40) on key -6. It does nothing once combo has
      * passed the last label, or while soundOn2 shows one is already held, so at most one chain
-     * quest is out at a time. The quest goes into the first keyLast slot that holds 0, the empty
+     * quest is out at a time. The quest goes into the first heldQuests slot that holds 0, the empty
      * marker.
      */
     public final void onLeftSoftKey(int key) {
@@ -964,7 +964,7 @@ public final class QuestBoard {
         if (Game.soundOn2) return;
         int slot = 0;
         while (slot < 5) {
-            if (Game.keyLast[slot] != 0) {
+            if (Game.heldQuests[slot] != 0) {
                 ++slot;
                 continue;
             }
@@ -975,29 +975,29 @@ public final class QuestBoard {
             this.receiveSuccess = true;
             // The next link not yet done: link k (id 29 + k) is done once flags[k] is set.
             if (!Game.flags[0]) {
-                Game.keyLast[slot] = 29;
+                Game.heldQuests[slot] = 29;
             } else if (!Game.flags[1]) {
-                Game.keyLast[slot] = 30;
+                Game.heldQuests[slot] = 30;
             } else if (!Game.flags[2]) {
-                Game.keyLast[slot] = 31;
+                Game.heldQuests[slot] = 31;
             } else if (!Game.flags[3]) {
-                Game.keyLast[slot] = 32;
+                Game.heldQuests[slot] = 32;
             } else if (!Game.flags[4]) {
-                Game.keyLast[slot] = 33;
+                Game.heldQuests[slot] = 33;
             } else if (!Game.flags[5]) {
-                Game.keyLast[slot] = 34;
+                Game.heldQuests[slot] = 34;
             } else if (!Game.flags[6]) {
-                Game.keyLast[slot] = 35;
+                Game.heldQuests[slot] = 35;
             } else if (!Game.flags[7]) {
-                Game.keyLast[slot] = 36;
+                Game.heldQuests[slot] = 36;
             } else if (!Game.flags[8]) {
-                Game.keyLast[slot] = 37;
+                Game.heldQuests[slot] = 37;
             } else if (!Game.flags[9]) {
-                Game.keyLast[slot] = 38;
+                Game.heldQuests[slot] = 38;
             } else if (!Game.flags[10]) {
-                Game.keyLast[slot] = 39;
+                Game.heldQuests[slot] = 39;
             } else if (!Game.flags[11]) {
-                Game.keyLast[slot] = 40;
+                Game.heldQuests[slot] = 40;
             }
             // The gates are rebuilt right away so the new quest's category shows up in allowLoad
             // and allowSave without waiting for another action.
@@ -1144,7 +1144,7 @@ public final class QuestBoard {
     }
 
     /**
-     * Rebuilds the per-category gates from the five held quests in keyLast. The first pass sets
+     * Rebuilds the per-category gates from the five held quests in heldQuests. The first pass sets
      * allowSound, allowMusic, allowLoad or allowPause when any slot holds an id of that category
      * (7-9; 10-12 and 19-21; 4-6, 13-18 and 29-40; 1-3 and 22-28). Ids 41-46 belong to no category
      * and never touch a gate. The pass only ever sets true, so resetRequirementFlags must run
@@ -1153,16 +1153,16 @@ public final class QuestBoard {
     private void updateRequirementFlags() {
         int slot = 0;
         while (slot < 5) {
-            if (Game.keyLast[slot] == 7 || Game.keyLast[slot] == 8 || Game.keyLast[slot] == 9) {
+            if (Game.heldQuests[slot] == 7 || Game.heldQuests[slot] == 8 || Game.heldQuests[slot] == 9) {
                 Game.allowSound = true;
             }
-            if (Game.keyLast[slot] == 10 || Game.keyLast[slot] == 11 || Game.keyLast[slot] == 12 || Game.keyLast[slot] == 19 || Game.keyLast[slot] == 20 || Game.keyLast[slot] == 21) {
+            if (Game.heldQuests[slot] == 10 || Game.heldQuests[slot] == 11 || Game.heldQuests[slot] == 12 || Game.heldQuests[slot] == 19 || Game.heldQuests[slot] == 20 || Game.heldQuests[slot] == 21) {
                 Game.allowMusic = true;
             }
-            if (Game.keyLast[slot] == 4 || Game.keyLast[slot] == 5 || Game.keyLast[slot] == 6 || Game.keyLast[slot] == 13 || Game.keyLast[slot] == 14 || Game.keyLast[slot] == 15 || Game.keyLast[slot] == 16 || Game.keyLast[slot] == 17 || Game.keyLast[slot] == 18 || Game.keyLast[slot] == 29 || Game.keyLast[slot] == 30 || Game.keyLast[slot] == 31 || Game.keyLast[slot] == 32 || Game.keyLast[slot] == 33 || Game.keyLast[slot] == 34 || Game.keyLast[slot] == 35 || Game.keyLast[slot] == 36 || Game.keyLast[slot] == 37 || Game.keyLast[slot] == 38 || Game.keyLast[slot] == 39 || Game.keyLast[slot] == 40) {
+            if (Game.heldQuests[slot] == 4 || Game.heldQuests[slot] == 5 || Game.heldQuests[slot] == 6 || Game.heldQuests[slot] == 13 || Game.heldQuests[slot] == 14 || Game.heldQuests[slot] == 15 || Game.heldQuests[slot] == 16 || Game.heldQuests[slot] == 17 || Game.heldQuests[slot] == 18 || Game.heldQuests[slot] == 29 || Game.heldQuests[slot] == 30 || Game.heldQuests[slot] == 31 || Game.heldQuests[slot] == 32 || Game.heldQuests[slot] == 33 || Game.heldQuests[slot] == 34 || Game.heldQuests[slot] == 35 || Game.heldQuests[slot] == 36 || Game.heldQuests[slot] == 37 || Game.heldQuests[slot] == 38 || Game.heldQuests[slot] == 39 || Game.heldQuests[slot] == 40) {
                 Game.allowLoad = true;
             }
-            if (Game.keyLast[slot] == 1 || Game.keyLast[slot] == 2 || Game.keyLast[slot] == 3 || Game.keyLast[slot] == 22 || Game.keyLast[slot] == 23 || Game.keyLast[slot] == 24 || Game.keyLast[slot] == 25 || Game.keyLast[slot] == 26 || Game.keyLast[slot] == 27 || Game.keyLast[slot] == 28) {
+            if (Game.heldQuests[slot] == 1 || Game.heldQuests[slot] == 2 || Game.heldQuests[slot] == 3 || Game.heldQuests[slot] == 22 || Game.heldQuests[slot] == 23 || Game.heldQuests[slot] == 24 || Game.heldQuests[slot] == 25 || Game.heldQuests[slot] == 26 || Game.heldQuests[slot] == 27 || Game.heldQuests[slot] == 28) {
                 Game.allowPause = true;
             }
             ++slot;
@@ -1170,13 +1170,13 @@ public final class QuestBoard {
         // Second half of each pair: allowSound goes with allowVibrate, allowMusic with allowTouch,
         // allowPause with allowExit, and allowLoad with allowSave. The second flag drops to false
         // as soon as any slot holds a quest of that category that isClaimable. For example,
-        // keyLast {8, 0, 0, 0, 0} with batWings = 25 gives allowSound true and allowVibrate false.
+        // heldQuests {8, 0, 0, 0, 0} with batWings = 25 gives allowSound true and allowVibrate false.
         if (Game.allowSound) {
             int i = 0;
             while (i < 5) {
                 int j = 0;
                 while (j < this.cat7Ids.length) {
-                    if (QuestBoard.isClaimable(i, this.cat7Ids[j]) && Game.keyLast[i] == this.cat7Ids[j]) {
+                    if (QuestBoard.isClaimable(i, this.cat7Ids[j]) && Game.heldQuests[i] == this.cat7Ids[j]) {
                         Game.allowVibrate = false;
                     }
                     ++j;
@@ -1189,7 +1189,7 @@ public final class QuestBoard {
             while (i < 5) {
                 int j = 0;
                 while (j < this.cat10Ids.length) {
-                    if (QuestBoard.isClaimable(i, this.cat10Ids[j]) && Game.keyLast[i] == this.cat10Ids[j]) {
+                    if (QuestBoard.isClaimable(i, this.cat10Ids[j]) && Game.heldQuests[i] == this.cat10Ids[j]) {
                         Game.allowTouch = false;
                     }
                     ++j;
@@ -1202,7 +1202,7 @@ public final class QuestBoard {
             while (i < 5) {
                 int j = 0;
                 while (j < this.cat1Ids.length) {
-                    if (QuestBoard.isClaimable(i, this.cat1Ids[j]) && Game.keyLast[i] == this.cat1Ids[j]) {
+                    if (QuestBoard.isClaimable(i, this.cat1Ids[j]) && Game.heldQuests[i] == this.cat1Ids[j]) {
                         Game.allowExit = false;
                     }
                     ++j;
@@ -1215,7 +1215,7 @@ public final class QuestBoard {
             while (i < 5) {
                 int j = 0;
                 while (j < this.cat4Ids.length) {
-                    if (QuestBoard.isClaimable(i, this.cat4Ids[j]) && Game.keyLast[i] == this.cat4Ids[j]) {
+                    if (QuestBoard.isClaimable(i, this.cat4Ids[j]) && Game.heldQuests[i] == this.cat4Ids[j]) {
                         Game.allowSave = false;
                     }
                     ++j;
@@ -1226,38 +1226,38 @@ public final class QuestBoard {
     }
 
     /**
-     * Accepts the offer in cellStates[slot] into the first held slot that holds 0, scanning slots
+     * Accepts the offer in offeredQuests[slot] into the first held slot that holds 0, scanning slots
      * 0 to 4 in order, and marks the offer -1 so it cannot be taken twice. An offer that is
      * already -1 returns at once. When all five held slots are full the offer stays, nothing is
      * recorded, and the gates are still rebuilt.
      */
     private void moveItemToSlot(int slot) {
-        if (Game.cellStates[slot] == -1) {
+        if (Game.offeredQuests[slot] == -1) {
             return;
         }
-        if (Game.keyLast[0] == 0) {
-            Game.keyLast[0] = Game.cellStates[slot];
-            // keyCount is pre-incremented, so the first accepted quest lands at
-            // angleTable[keyCount + 1]. keyCount has to stay below angleTable.length - 1 before
+        if (Game.heldQuests[0] == 0) {
+            Game.heldQuests[0] = Game.offeredQuests[slot];
+            // acceptedQuestCount is pre-incremented, so the first accepted quest lands at
+            // acceptedQuestLog[acceptedQuestCount + 1]. acceptedQuestCount has to stay below acceptedQuestLog.length - 1 before
             // each accept.
-            Game.angleTable[++Game.keyCount] = Game.cellStates[slot];
-            Game.cellStates[slot] = -1;
-        } else if (Game.keyLast[1] == 0) {
-            Game.keyLast[1] = Game.cellStates[slot];
-            Game.angleTable[++Game.keyCount] = Game.cellStates[slot];
-            Game.cellStates[slot] = -1;
-        } else if (Game.keyLast[2] == 0) {
-            Game.keyLast[2] = Game.cellStates[slot];
-            Game.angleTable[++Game.keyCount] = Game.cellStates[slot];
-            Game.cellStates[slot] = -1;
-        } else if (Game.keyLast[3] == 0) {
-            Game.keyLast[3] = Game.cellStates[slot];
-            Game.angleTable[++Game.keyCount] = Game.cellStates[slot];
-            Game.cellStates[slot] = -1;
-        } else if (Game.keyLast[4] == 0) {
-            Game.keyLast[4] = Game.cellStates[slot];
-            Game.angleTable[++Game.keyCount] = Game.cellStates[slot];
-            Game.cellStates[slot] = -1;
+            Game.acceptedQuestLog[++Game.acceptedQuestCount] = Game.offeredQuests[slot];
+            Game.offeredQuests[slot] = -1;
+        } else if (Game.heldQuests[1] == 0) {
+            Game.heldQuests[1] = Game.offeredQuests[slot];
+            Game.acceptedQuestLog[++Game.acceptedQuestCount] = Game.offeredQuests[slot];
+            Game.offeredQuests[slot] = -1;
+        } else if (Game.heldQuests[2] == 0) {
+            Game.heldQuests[2] = Game.offeredQuests[slot];
+            Game.acceptedQuestLog[++Game.acceptedQuestCount] = Game.offeredQuests[slot];
+            Game.offeredQuests[slot] = -1;
+        } else if (Game.heldQuests[3] == 0) {
+            Game.heldQuests[3] = Game.offeredQuests[slot];
+            Game.acceptedQuestLog[++Game.acceptedQuestCount] = Game.offeredQuests[slot];
+            Game.offeredQuests[slot] = -1;
+        } else if (Game.heldQuests[4] == 0) {
+            Game.heldQuests[4] = Game.offeredQuests[slot];
+            Game.acceptedQuestLog[++Game.acceptedQuestCount] = Game.offeredQuests[slot];
+            Game.offeredQuests[slot] = -1;
         }
         // Accepting can change which categories are held, so the gates are rebuilt after every
         // call, including calls that moved nothing.
@@ -1268,7 +1268,7 @@ public final class QuestBoard {
     /**
      * Baseline for updateRequirementFlags. The "category held" flags start false and their
      * partners start true. Every caller runs this immediately before updateRequirementFlags so
-     * that the result depends only on the current keyLast and counters.
+     * that the result depends only on the current heldQuests and counters.
      */
     private static void resetRequirementFlags() {
         Game.allowSound = false;
@@ -1282,12 +1282,12 @@ public final class QuestBoard {
     }
 
     /**
-     * Measures, with the board's default font, the hint text of the offer in cellStates[slot], for
+     * Measures, with the board's default font, the hint text of the offer in offeredQuests[slot], for
      * the wrap test in drawScrollingText. Ids with no case, such as -1 for an accepted offer,
      * leave textWidth at its last value.
      */
     private void measureRewardWidth(int slot) {
-        switch (Game.cellStates[slot]) {
+        switch (Game.offeredQuests[slot]) {
             case 1: {
                 this.textWidth = this.font.stringWidth(this.armorHint10);
                 break;
@@ -1606,13 +1606,13 @@ public final class QuestBoard {
             return;
         }
         // Claims the selected held quest only if its id belongs to the category of the current
-        // Game.menuKind: 1 covers 7-9; 2 covers 10-12 and 19-21; 3 covers 4-6, 13-18 and 29-40; 10
+        // Game.handInGiver: 1 covers 7-9; 2 covers 10-12 and 19-21; 3 covers 4-6, 13-18 and 29-40; 10
         // covers 1-3 and 22-28. This is the same grouping paintBoard uses for its arrows. A claim
         // sets the slot back to 0, which frees it for moveItemToSlot and onLeftSoftKey.
-        switch (Game.menuKind) {
+        switch (Game.handInGiver) {
             case 1: {
-                if (Game.keyLast[this.selectedIndex] == 7 && QuestBoard.meetsRequirement(7)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 7 && QuestBoard.meetsRequirement(7)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     // The figure passed matches the reward the detail view prints for the same id:
                     // 100, 400 and 750 for the three tiers here, and 300, 700 and 1000 for ids
                     // 13-21.
@@ -1620,14 +1620,14 @@ public final class QuestBoard {
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 8 && QuestBoard.meetsRequirement(8)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 8 && QuestBoard.meetsRequirement(8)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(400, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 9 && QuestBoard.meetsRequirement(9)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 9 && QuestBoard.meetsRequirement(9)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(750, 0, 0, true);
                     this.showDoneNotice();
                     return;
@@ -1635,8 +1635,8 @@ public final class QuestBoard {
                 return;
             }
             case 2: {
-                if (Game.keyLast[this.selectedIndex] == 10 && QuestBoard.meetsRequirement(10)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 10 && QuestBoard.meetsRequirement(10)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(100, 0, 0, true);
                     this.showDoneNotice();
                     // Ids 10-12 are judged on Game.bonus, so it is zeroed after a claim. The next
@@ -1645,34 +1645,34 @@ public final class QuestBoard {
                     Game.bonus = 0;
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 11 && QuestBoard.meetsRequirement(11)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 11 && QuestBoard.meetsRequirement(11)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(400, 0, 0, true);
                     this.showDoneNotice();
                     Game.bonus = 0;
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 12 && QuestBoard.meetsRequirement(12)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 12 && QuestBoard.meetsRequirement(12)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(750, 0, 0, true);
                     this.showDoneNotice();
                     Game.bonus = 0;
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 19 && QuestBoard.meetsRequirement(19)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 19 && QuestBoard.meetsRequirement(19)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(300, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 20 && QuestBoard.meetsRequirement(20)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 20 && QuestBoard.meetsRequirement(20)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(700, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 21 && QuestBoard.meetsRequirement(21)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 21 && QuestBoard.meetsRequirement(21)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(1000, 0, 0, true);
                     this.showDoneNotice();
                     return;
@@ -1680,14 +1680,14 @@ public final class QuestBoard {
                 return;
             }
             case 3: {
-                if (Game.keyLast[this.selectedIndex] == 4 && QuestBoard.meetsRequirement(4)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 4 && QuestBoard.meetsRequirement(4)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(100, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 5 && QuestBoard.meetsRequirement(5)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 5 && QuestBoard.meetsRequirement(5)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(400, 0, 0, true);
                     // Takes away the same count meetsRequirement checked (30 for id 5, 50 for id
                     // 6). The same stock cannot satisfy a later quest of this kind.
@@ -1695,15 +1695,15 @@ public final class QuestBoard {
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 6 && QuestBoard.meetsRequirement(6)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 6 && QuestBoard.meetsRequirement(6)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(750, 0, 0, true);
                     GameState.deadBranches = GameState.deadBranches - 50;
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 13 && QuestBoard.meetsRequirement(13)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 13 && QuestBoard.meetsRequirement(13)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(300, 0, 0, true);
                     // Scale counts drop by the tier's threshold: 20, 40 or 60 for ids 13-15, and
                     // likewise legendScales for ids 16-18.
@@ -1711,36 +1711,36 @@ public final class QuestBoard {
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 14 && QuestBoard.meetsRequirement(14)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 14 && QuestBoard.meetsRequirement(14)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(700, 0, 0, true);
                     GameState.dragonScales = GameState.dragonScales - 40;
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 15 && QuestBoard.meetsRequirement(15)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 15 && QuestBoard.meetsRequirement(15)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(1000, 0, 0, true);
                     GameState.dragonScales = GameState.dragonScales - 60;
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 16 && QuestBoard.meetsRequirement(16)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 16 && QuestBoard.meetsRequirement(16)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(300, 0, 0, true);
                     GameState.legendScales = GameState.legendScales - 20;
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 17 && QuestBoard.meetsRequirement(17)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 17 && QuestBoard.meetsRequirement(17)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(700, 0, 0, true);
                     GameState.legendScales = GameState.legendScales - 40;
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 18 && QuestBoard.meetsRequirement(18)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 18 && QuestBoard.meetsRequirement(18)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(1000, 0, 0, true);
                     GameState.legendScales = GameState.legendScales - 60;
                     this.showDoneNotice();
@@ -1751,13 +1751,13 @@ public final class QuestBoard {
                 // the next label, and clears soundOn2 so the next link can be handed out. Id 29
                 // costs nothing; each later id takes from coins the same amount its requirement
                 // checked.
-                if (Game.keyLast[this.selectedIndex] == 29 && QuestBoard.meetsRequirement(29)) {
+                if (Game.heldQuests[this.selectedIndex] == 29 && QuestBoard.meetsRequirement(29)) {
                     ++Game.bonus2;
                     Game.flags[0] = true;
                     // Clearing soundOn2 is what reopens onLeftSoftKey. Without it the next entry
                     // in the chain could never be received.
                     Game.soundOn2 = false;
-                    Game.keyLast[this.selectedIndex] = 0;
+                    Game.heldQuests[this.selectedIndex] = 0;
                     // combo is both the paintHome label index and the end test against
                     // goldRewardLabels.length. After the claim of id 40 it reaches 12, and the
                     // finished message shows.
@@ -1765,11 +1765,11 @@ public final class QuestBoard {
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 30 && QuestBoard.meetsRequirement(30)) {
+                if (Game.heldQuests[this.selectedIndex] == 30 && QuestBoard.meetsRequirement(30)) {
                     ++Game.bonus2;
                     Game.flags[1] = true;
                     Game.soundOn2 = false;
-                    Game.keyLast[this.selectedIndex] = 0;
+                    Game.heldQuests[this.selectedIndex] = 0;
                     ++Game.combo;
                     // Takes the threshold that meetsRequirement just confirmed, so coins cannot go
                     // negative through this claim. For example, 2500 coins leaves 500.
@@ -1777,101 +1777,101 @@ public final class QuestBoard {
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 31 && QuestBoard.meetsRequirement(31)) {
+                if (Game.heldQuests[this.selectedIndex] == 31 && QuestBoard.meetsRequirement(31)) {
                     ++Game.bonus2;
                     Game.flags[2] = true;
                     Game.soundOn2 = false;
-                    Game.keyLast[this.selectedIndex] = 0;
+                    Game.heldQuests[this.selectedIndex] = 0;
                     ++Game.combo;
                     Game.coins = Game.coins - 3000;
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 32 && QuestBoard.meetsRequirement(32)) {
+                if (Game.heldQuests[this.selectedIndex] == 32 && QuestBoard.meetsRequirement(32)) {
                     ++Game.bonus2;
                     Game.flags[3] = true;
                     Game.soundOn2 = false;
-                    Game.keyLast[this.selectedIndex] = 0;
+                    Game.heldQuests[this.selectedIndex] = 0;
                     ++Game.combo;
                     Game.coins = Game.coins - 5000;
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 33 && QuestBoard.meetsRequirement(33)) {
+                if (Game.heldQuests[this.selectedIndex] == 33 && QuestBoard.meetsRequirement(33)) {
                     ++Game.bonus2;
                     Game.flags[4] = true;
                     Game.soundOn2 = false;
-                    Game.keyLast[this.selectedIndex] = 0;
+                    Game.heldQuests[this.selectedIndex] = 0;
                     ++Game.combo;
                     Game.coins = Game.coins - 5000;
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 34 && QuestBoard.meetsRequirement(34)) {
+                if (Game.heldQuests[this.selectedIndex] == 34 && QuestBoard.meetsRequirement(34)) {
                     ++Game.bonus2;
                     Game.flags[5] = true;
                     Game.soundOn2 = false;
-                    Game.keyLast[this.selectedIndex] = 0;
+                    Game.heldQuests[this.selectedIndex] = 0;
                     ++Game.combo;
                     Game.coins = Game.coins - 10000;
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 35 && QuestBoard.meetsRequirement(35)) {
+                if (Game.heldQuests[this.selectedIndex] == 35 && QuestBoard.meetsRequirement(35)) {
                     ++Game.bonus2;
                     Game.flags[6] = true;
                     Game.soundOn2 = false;
-                    Game.keyLast[this.selectedIndex] = 0;
+                    Game.heldQuests[this.selectedIndex] = 0;
                     ++Game.combo;
                     Game.coins = Game.coins - 3000;
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 36 && QuestBoard.meetsRequirement(36)) {
+                if (Game.heldQuests[this.selectedIndex] == 36 && QuestBoard.meetsRequirement(36)) {
                     ++Game.bonus2;
                     Game.flags[7] = true;
                     Game.soundOn2 = false;
-                    Game.keyLast[this.selectedIndex] = 0;
+                    Game.heldQuests[this.selectedIndex] = 0;
                     ++Game.combo;
                     Game.coins = Game.coins - 20000;
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 37 && QuestBoard.meetsRequirement(37)) {
+                if (Game.heldQuests[this.selectedIndex] == 37 && QuestBoard.meetsRequirement(37)) {
                     ++Game.bonus2;
                     Game.flags[8] = true;
                     Game.soundOn2 = false;
-                    Game.keyLast[this.selectedIndex] = 0;
+                    Game.heldQuests[this.selectedIndex] = 0;
                     ++Game.combo;
                     Game.coins = Game.coins - 22000;
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 38 && QuestBoard.meetsRequirement(38)) {
+                if (Game.heldQuests[this.selectedIndex] == 38 && QuestBoard.meetsRequirement(38)) {
                     ++Game.bonus2;
                     Game.flags[9] = true;
                     Game.soundOn2 = false;
-                    Game.keyLast[this.selectedIndex] = 0;
+                    Game.heldQuests[this.selectedIndex] = 0;
                     ++Game.combo;
                     Game.coins = Game.coins - 25000;
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 39 && QuestBoard.meetsRequirement(39)) {
+                if (Game.heldQuests[this.selectedIndex] == 39 && QuestBoard.meetsRequirement(39)) {
                     ++Game.bonus2;
                     Game.flags[10] = true;
                     Game.soundOn2 = false;
-                    Game.keyLast[this.selectedIndex] = 0;
+                    Game.heldQuests[this.selectedIndex] = 0;
                     ++Game.combo;
                     Game.coins = Game.coins - 40000;
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 40 && QuestBoard.meetsRequirement(40)) {
+                if (Game.heldQuests[this.selectedIndex] == 40 && QuestBoard.meetsRequirement(40)) {
                     ++Game.bonus2;
                     Game.flags[11] = true;
                     Game.soundOn2 = false;
-                    Game.keyLast[this.selectedIndex] = 0;
+                    Game.heldQuests[this.selectedIndex] = 0;
                     ++Game.combo;
                     Game.coins = Game.coins - 50000;
                     this.showDoneNotice();
@@ -1882,62 +1882,62 @@ public final class QuestBoard {
             // Only this menu kind reports a failed claim. Kinds 1, 2 and 3 return silently when
             // nothing matches, and kind 4 never claims.
             case 10: {
-                if (Game.keyLast[this.selectedIndex] == 1 && QuestBoard.meetsRequirement(1)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 1 && QuestBoard.meetsRequirement(1)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(100, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 2 && QuestBoard.meetsRequirement(2)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 2 && QuestBoard.meetsRequirement(2)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(400, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 3 && QuestBoard.meetsRequirement(3)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 3 && QuestBoard.meetsRequirement(3)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(750, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 22 && QuestBoard.meetsRequirement(22)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 22 && QuestBoard.meetsRequirement(22)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(1000, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 23 && QuestBoard.meetsRequirement(23)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 23 && QuestBoard.meetsRequirement(23)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(1000, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 24 && QuestBoard.meetsRequirement(24)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 24 && QuestBoard.meetsRequirement(24)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(1000, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 25 && QuestBoard.meetsRequirement(25)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 25 && QuestBoard.meetsRequirement(25)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(1500, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 26 && QuestBoard.meetsRequirement(26)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 26 && QuestBoard.meetsRequirement(26)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(1500, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 27 && QuestBoard.meetsRequirement(27)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 27 && QuestBoard.meetsRequirement(27)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(2000, 0, 0, true);
                     this.showDoneNotice();
                     return;
                 }
-                if (Game.keyLast[this.selectedIndex] == 28 && QuestBoard.meetsRequirement(28)) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] == 28 && QuestBoard.meetsRequirement(28)) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(3000, 0, 0, true);
                     this.showDoneNotice();
                     return;
@@ -1950,8 +1950,8 @@ public final class QuestBoard {
             }
             // Kind 4 claims the kill quests, ids 41-46, which paintBoard marks under it.
             case 4: {
-                if (Game.keyLast[this.selectedIndex] >= 41 && QuestBoard.meetsRequirement(Game.keyLast[this.selectedIndex])) {
-                    Game.keyLast[this.selectedIndex] = 0;
+                if (Game.heldQuests[this.selectedIndex] >= 41 && QuestBoard.meetsRequirement(Game.heldQuests[this.selectedIndex])) {
+                    Game.heldQuests[this.selectedIndex] = 0;
                     this.showDoneNotice();
                 }
                 return;

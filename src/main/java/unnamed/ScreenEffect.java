@@ -529,7 +529,7 @@ public final class ScreenEffect
 				break;
 
 			case 13: // '\r'
-				Game.selectedSlot += this.amount;
+				Game.maxHp += this.amount;
 				break;
 			}
 		} else

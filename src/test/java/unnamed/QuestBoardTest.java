@@ -20,9 +20,9 @@ public class QuestBoardTest extends GameTestSupport
 
     private static boolean isOffered(int id)
     {
-        for (int i = 0; i < Game.keyCodes.length; i++)
+        for (int i = 0; i < Game.offerPool.length; i++)
         {
-            if (Game.keyCodes[i] == id)
+            if (Game.offerPool[i] == id)
             {
                 return true;
             }
@@ -34,7 +34,7 @@ public class QuestBoardTest extends GameTestSupport
     public void theNoticeBoardDealsOffersThatAreAcceptedIntoTheLog() throws Exception
     {
         press('3');
-        int[] offers = (int[]) Game.cellStates.clone();
+        int[] offers = (int[]) Game.offeredQuests.clone();
         for (int i = 0; i < 5; i++)
         {
             assertTrue(isOffered(offers[i]));
@@ -49,16 +49,16 @@ public class QuestBoardTest extends GameTestSupport
         press(-6);
         press(-7);
         press(-5);
-        assertEquals(offers[1], Game.keyLast[0]);
-        assertEquals(-1, Game.cellStates[1]);
-        assertEquals(1, Game.keyCount);
-        assertEquals(offers[1], Game.angleTable[1]);
+        assertEquals(offers[1], Game.heldQuests[0]);
+        assertEquals(-1, Game.offeredQuests[1]);
+        assertEquals(1, Game.acceptedQuestCount);
+        assertEquals(offers[1], Game.acceptedQuestLog[1]);
 
         // Offers are left, so the board opens again without a new deal.
         press(-7);
         press('3');
         offers[1] = -1;
-        assertArrayEquals(offers, Game.cellStates);
+        assertArrayEquals(offers, Game.offeredQuests);
 
         for (int row = 0; row < 5; row++)
         {
@@ -66,14 +66,14 @@ public class QuestBoardTest extends GameTestSupport
             press(-5);
         }
         press(-7);
-        int[] held = (int[]) Game.keyLast.clone();
+        int[] held = (int[]) Game.heldQuests.clone();
         press('3');
         for (int i = 0; i < 5; i++)
         {
-            assertTrue(isOffered(Game.cellStates[i]));
+            assertTrue(isOffered(Game.offeredQuests[i]));
             for (int j = 0; j < 5; j++)
             {
-                assertFalse(Game.cellStates[i] == held[j]);
+                assertFalse(Game.offeredQuests[i] == held[j]);
             }
         }
     }
@@ -81,17 +81,17 @@ public class QuestBoardTest extends GameTestSupport
     @Test
     public void aMetQuestIsClaimedAtItsOwnBoardForItsReward() throws Exception
     {
-        Game.keyLast[0] = 7;
+        Game.heldQuests[0] = 7;
         GameState.batWings = 10;
         // The notice board does not take Miss Lee's quest.
         press('6');
         press(-5);
-        assertEquals(7, Game.keyLast[0]);
+        assertEquals(7, Game.heldQuests[0]);
         press(-7);
 
         press('7');
         press(-5);
-        assertEquals(0, Game.keyLast[0]);
+        assertEquals(0, Game.heldQuests[0]);
         assertEquals(1100, Game.coins);
         Vector shown = paintedStrings();
         assertTrue(shown.contains("<\u0110\u00e3 xong>"));
@@ -101,27 +101,27 @@ public class QuestBoardTest extends GameTestSupport
     @Test
     public void aKillQuestIsClaimedAtTheKillQuestBoard() throws Exception
     {
-        Game.keyLast[0] = 41;
+        Game.heldQuests[0] = 41;
         press('0');
         press(-5);
-        assertEquals(41, Game.keyLast[0]);
+        assertEquals(41, Game.heldQuests[0]);
         press(-7);
 
         Game.running2 = true;
         press('0');
         press(-5);
-        assertEquals(0, Game.keyLast[0]);
+        assertEquals(0, Game.heldQuests[0]);
         assertTrue(painted("<\u0110\u00e3 xong>"));
     }
 
     @Test
     public void anUnmetQuestIsNotDoneAtTheNoticeBoard() throws Exception
     {
-        Game.keyLast[0] = 1;
+        Game.heldQuests[0] = 1;
         GameState.boarHides = 9;
         press('6');
         press(-5);
-        assertEquals(1, Game.keyLast[0]);
+        assertEquals(1, Game.heldQuests[0]);
         assertEquals(1000, Game.coins);
         assertTrue(painted("<Ch\u01b0a xong>"));
     }
@@ -129,24 +129,24 @@ public class QuestBoardTest extends GameTestSupport
     @Test
     public void theLogDropsAHeldQuestButNotAChainQuestOrAnEmptySlot() throws Exception
     {
-        Game.keyLast[0] = 5;
-        Game.keyLast[1] = 29;
+        Game.heldQuests[0] = 5;
+        Game.heldQuests[1] = 29;
         press('4');
         press(-6);
         press(-5);
-        assertEquals(0, Game.keyLast[0]);
+        assertEquals(0, Game.heldQuests[0]);
         assertTrue(painted("<X\u00f3a nhi\u1ec7m v\u1ee5>"));
 
         press(-2);
         press(-6);
         press(-5);
-        assertEquals(29, Game.keyLast[1]);
+        assertEquals(29, Game.heldQuests[1]);
         assertTrue(painted("<Kh\u00f4ng th\u1ec3 h\u1ee7y>"));
 
         press(-2);
         press(-6);
         press(-5);
-        assertEquals(0, Game.keyLast[2]);
+        assertEquals(0, Game.heldQuests[2]);
         assertTrue(painted("<Kh\u00f4ng th\u1ec3 h\u1ee7y>"));
     }
 
@@ -155,10 +155,10 @@ public class QuestBoardTest extends GameTestSupport
     {
         press('5');
         press(-6);
-        assertEquals(29, Game.keyLast[0]);
+        assertEquals(29, Game.heldQuests[0]);
         // One link at a time.
         press(-6);
-        assertEquals(0, Game.keyLast[1]);
+        assertEquals(0, Game.heldQuests[1]);
         press(-7);
 
         Game.paused = true;
@@ -169,7 +169,7 @@ public class QuestBoardTest extends GameTestSupport
         press(-7);
         press('5');
         press(-6);
-        assertEquals(30, Game.keyLast[0]);
+        assertEquals(30, Game.heldQuests[0]);
         press(-7);
 
         Game.coins = 10000;
@@ -179,6 +179,6 @@ public class QuestBoardTest extends GameTestSupport
         press(-7);
         press('5');
         press(-6);
-        assertEquals(31, Game.keyLast[0]);
+        assertEquals(31, Game.heldQuests[0]);
     }
 }

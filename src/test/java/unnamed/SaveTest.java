@@ -23,16 +23,16 @@ public class SaveTest extends GameTestSupport
         press(-7);
         press('3');
         press(-5);
-        int quest = Game.keyLast[0];
+        int quest = Game.heldQuests[0];
         press(-7);
 
         restart();
         assertEquals(950, Game.coins);
         assertEquals(1, GameState.hpSmall);
         assertEquals(1, GameState.slotGrid[0][0]);
-        assertEquals(quest, Game.keyLast[0]);
-        assertEquals(-1, Game.cellStates[0]);
-        assertEquals(1, Game.keyCount);
+        assertEquals(quest, Game.heldQuests[0]);
+        assertEquals(-1, Game.offeredQuests[0]);
+        assertEquals(1, Game.acceptedQuestCount);
         // A saved game opens in the town.
         assertTrue(painted("V\u00e0ng 950"));
     }
