@@ -38,9 +38,9 @@ public final class Game extends Canvas implements Runnable
     private static final int MP_LIMIT = 100;
 
     public static int coins;
-    public static int combo;
-    public static int bonus;
-    public static int bonus2;
+    public static int upgradeLinkIndex;
+    public static int courageBats;
+    public static int upgradesClaimed;
     public static int bonusScore;
     public static int acceptedQuestCount;
     public static int handInGiver;
@@ -71,21 +71,21 @@ public final class Game extends Canvas implements Runnable
      * flags[k] is set once link 29 + k of the weapon-upgrade chain is claimed.
      */
     public static boolean[] flags;
-    public static boolean allowSound;
-    public static boolean allowVibrate;
-    public static boolean allowMusic;
-    public static boolean allowTouch;
-    public static boolean allowSave;
-    public static boolean allowLoad;
-    public static boolean allowExit;
-    public static boolean allowPause;
-    public static boolean soundOn2;
+    public static boolean holdsMissLeeQuest;
+    public static boolean noMissLeeQuestClaimable;
+    public static boolean holdsMenInBlackQuest;
+    public static boolean noMenInBlackQuestClaimable;
+    public static boolean noBlacksmithQuestClaimable;
+    public static boolean holdsBlacksmithQuest;
+    public static boolean noNoticeBoardQuestClaimable;
+    public static boolean holdsNoticeBoardQuest;
+    public static boolean upgradeQuestHeld;
     public static boolean soundOn3;
-    public static boolean paused;
-    public static boolean running2;
-    public static boolean bossDefeated2;
+    public static boolean skyCorridorCleared;
+    public static boolean boarKingDefeated;
+    public static boolean iceScorpionsDefeated;
     public static boolean simbaDefeated;
-    public static boolean levelComplete;
+    public static boolean iceMonstersDefeated;
     public static boolean dragonKingDefeated;
     public static boolean dragonKingDefeatedB;
     public static boolean questTaken;
@@ -719,16 +719,18 @@ public final class Game extends Canvas implements Runnable
             {
                 out.writeInt(acceptedQuestLog[i]);
             }
-            out.writeInt(combo);
+            out.writeInt(upgradeLinkIndex);
             for (int i = 0; i < flags.length; i++)
             {
                 out.writeBoolean(flags[i]);
             }
-            out.writeInt(bonus);
-            out.writeInt(bonus2);
+            out.writeInt(courageBats);
+            out.writeInt(upgradesClaimed);
             out.writeInt(bonusScore);
-            boolean[] quest = { allowSound, allowVibrate, allowMusic, allowTouch, allowSave, allowLoad, allowExit,
-                    allowPause, soundOn2, soundOn3, paused, running2, bossDefeated2, simbaDefeated, levelComplete,
+            boolean[] quest = { holdsMissLeeQuest, noMissLeeQuestClaimable, holdsMenInBlackQuest,
+                    noMenInBlackQuestClaimable, noBlacksmithQuestClaimable, holdsBlacksmithQuest,
+                    noNoticeBoardQuestClaimable, holdsNoticeBoardQuest, upgradeQuestHeld, soundOn3,
+                    skyCorridorCleared, boarKingDefeated, iceScorpionsDefeated, simbaDefeated, iceMonstersDefeated,
                     dragonKingDefeated, dragonKingDefeatedB, questTaken };
             for (int i = 0; i < quest.length; i++)
             {
@@ -802,29 +804,29 @@ public final class Game extends Canvas implements Runnable
         {
             acceptedQuestLog[i] = readInt(in);
         }
-        combo = readInt(in);
+        upgradeLinkIndex = readInt(in);
         for (int i = 0; i < flags.length; i++)
         {
             flags[i] = readByte(in) != 0;
         }
-        bonus = readInt(in);
-        bonus2 = readInt(in);
+        courageBats = readInt(in);
+        upgradesClaimed = readInt(in);
         bonusScore = readInt(in);
-        allowSound = readByte(in) != 0;
-        allowVibrate = readByte(in) != 0;
-        allowMusic = readByte(in) != 0;
-        allowTouch = readByte(in) != 0;
-        allowSave = readByte(in) != 0;
-        allowLoad = readByte(in) != 0;
-        allowExit = readByte(in) != 0;
-        allowPause = readByte(in) != 0;
-        soundOn2 = readByte(in) != 0;
+        holdsMissLeeQuest = readByte(in) != 0;
+        noMissLeeQuestClaimable = readByte(in) != 0;
+        holdsMenInBlackQuest = readByte(in) != 0;
+        noMenInBlackQuestClaimable = readByte(in) != 0;
+        noBlacksmithQuestClaimable = readByte(in) != 0;
+        holdsBlacksmithQuest = readByte(in) != 0;
+        noNoticeBoardQuestClaimable = readByte(in) != 0;
+        holdsNoticeBoardQuest = readByte(in) != 0;
+        upgradeQuestHeld = readByte(in) != 0;
         soundOn3 = readByte(in) != 0;
-        paused = readByte(in) != 0;
-        running2 = readByte(in) != 0;
-        bossDefeated2 = readByte(in) != 0;
+        skyCorridorCleared = readByte(in) != 0;
+        boarKingDefeated = readByte(in) != 0;
+        iceScorpionsDefeated = readByte(in) != 0;
         simbaDefeated = readByte(in) != 0;
-        levelComplete = readByte(in) != 0;
+        iceMonstersDefeated = readByte(in) != 0;
         dragonKingDefeated = readByte(in) != 0;
         dragonKingDefeatedB = readByte(in) != 0;
         questTaken = readByte(in) != 0;
@@ -854,12 +856,15 @@ public final class Game extends Canvas implements Runnable
      */
     public static void staticSuperCleaningRoutine()
     {
-        coins = combo = bonus = bonus2 = bonusScore = acceptedQuestCount = handInGiver = frameTick = 0;
+        coins = upgradeLinkIndex = courageBats = upgradesClaimed = bonusScore = 0;
+        acceptedQuestCount = handInGiver = frameTick = 0;
         maxHp = cameraX = cameraY = 0;
         heldQuests = offeredQuests = offerPool = acceptedQuestLog = null;
         flags = null;
-        allowSound = allowVibrate = allowMusic = allowTouch = allowSave = allowLoad = allowExit = allowPause = false;
-        soundOn2 = soundOn3 = paused = running2 = bossDefeated2 = simbaDefeated = levelComplete = false;
+        holdsMissLeeQuest = noMissLeeQuestClaimable = holdsMenInBlackQuest = noMenInBlackQuestClaimable = false;
+        noBlacksmithQuestClaimable = holdsBlacksmithQuest = noNoticeBoardQuestClaimable = holdsNoticeBoardQuest = false;
+        upgradeQuestHeld = soundOn3 = skyCorridorCleared = boarKingDefeated = iceScorpionsDefeated = false;
+        simbaDefeated = iceMonstersDefeated = false;
         dragonKingDefeated = dragonKingDefeatedB = questTaken = false;
         returnToTownRequested = massRandomRequested = cheatGod = false;
         graphics = null;

@@ -124,7 +124,7 @@ public final class QuestBoard {
     private boolean deleteShown;
     private long deleteTime;
     /**
-     * Set by paintHome once combo reaches the end of goldRewardLabels. Only
+     * Set by paintHome once upgradeLinkIndex reaches the end of goldRewardLabels. Only
      * staticSuperCleaningRoutine clears it.
      */
     public static boolean allQuestsDone;
@@ -297,8 +297,8 @@ public final class QuestBoard {
         this.goldReward25000 = "V\u00e0ng n\u00e2ng c\u1ea5p 25000";
         this.goldReward40000 = "V\u00e0ng n\u00e2ng c\u1ea5p 40000";
         this.goldReward50000 = "V\u00e0ng n\u00e2ng c\u1ea5p 50000";
-        // Indexed by Game.combo in paintHome, so entry k is the text of quest id 29 + k. Claiming
-        // that id sets flags[k] and raises combo to k + 1. The length of 12 is also the point at
+        // Indexed by Game.upgradeLinkIndex in paintHome, so entry k is the text of quest id 29 + k. Claiming
+        // that id sets flags[k] and raises upgradeLinkIndex to k + 1. The length of 12 is also the point at
         // which paintHome treats the chain as finished. Reordering, or adding an entry here, must
         // match the 29-40 cases in onFireKey and meetsRequirement.
         this.goldRewardLabels = new String[]{"Gi\u1ea3i ph\u00f3ng m\u1eb7t b\u1eb1ng Sky h\u00e0nh lang -------- gi\u1ea3i ph\u00f3ng m\u1eb7t b\u1eb1ng", "V\u00e0ng n\u00e2ng c\u1ea5p  2000", "V\u00e0ng n\u00e2ng c\u1ea5p 3000", "V\u00e0ng n\u00e2ng c\u1ea5p 5000", "V\u00e0ng n\u00e2ng c\u1ea5p 5000", "V\u00e0ng n\u00e2ng c\u1ea5p 10000", "V\u00e0ng n\u00e2ng c\u1ea5p 3000", "V\u00e0ng n\u00e2ng c\u1ea5p 20 000", "V\u00e0ng n\u00e2ng c\u1ea5p 22000", "V\u00e0ng n\u00e2ng c\u1ea5p 25000", "V\u00e0ng n\u00e2ng c\u1ea5p 40000", "V\u00e0ng n\u00e2ng c\u1ea5p 50000"};
@@ -891,7 +891,7 @@ public final class QuestBoard {
 
     /**
      * Paints the chain panel: a scroll frame of 24 top and bottom segments and 22 edge tiles per
-     * side, with the text for the current combo inside. Edge tiles step by the top cap height
+     * side, with the text for the current upgradeLinkIndex inside. Edge tiles step by the top cap height
      * minus 2; a 12 px cap steps 10 px.
      */
     public final void paintHome(Graphics graphics) {
@@ -918,15 +918,15 @@ public final class QuestBoard {
             graphics.drawImage(this.imgSegment, 45 + this.imgSegment.getWidth() * segment, 102 + (this.imgScrollTop.getHeight() - 2) * 21 + this.imgSegment.getHeight() - this.scrollYOffset, 0);
             ++segment;
         }
-        // combo values 0 to 11 index goldRewardLabels; 12 or more means the chain is finished.
-        if (Game.combo >= this.goldRewardLabels.length) {
+        // upgradeLinkIndex values 0 to 11 index goldRewardLabels; 12 or more means the chain is finished.
+        if (Game.upgradeLinkIndex >= this.goldRewardLabels.length) {
             QuestBoard.allQuestsDone = true;
             QuestBoard.drawWrappedText(graphics, "<Nhi\u1ec7m v\u1ee5 n\u00e2ng c\u1ea5p v\u0169 kh\u00ed \u0111\u00e3 xong>", 45 + this.imgSegment.getWidth() * 23 + this.imgSegment.getWidth() - (45 + this.imgSegment.getWidth()), 45 + 5, 102 - this.imgScrollTop.getHeight() - this.scrollYOffset + 10, 20);
         } else {
-            // While soundOn2 is set, a chain quest is held and a fixed text replaces the label for
-            // combo.
-            if (!Game.soundOn2) {
-                QuestBoard.drawWrappedText(graphics, this.goldRewardLabels[Game.combo], 45 + this.imgSegment.getWidth() * 20 + 20 - (45 + this.imgSegment.getWidth()), 54, 120, 15);
+            // While upgradeQuestHeld is set, a chain quest is held and a fixed text replaces the label for
+            // upgradeLinkIndex.
+            if (!Game.upgradeQuestHeld) {
+                QuestBoard.drawWrappedText(graphics, this.goldRewardLabels[Game.upgradeLinkIndex], 45 + this.imgSegment.getWidth() * 20 + 20 - (45 + this.imgSegment.getWidth()), 54, 120, 15);
             } else {
                 QuestBoard.drawWrappedText(graphics, "<Is Ch\u1ea1y tasks> n\u00e2ng c\u1ea5p v\u0169 kh\u00ed", 45 + this.imgSegment.getWidth() * 23 + this.imgSegment.getWidth() - (45 + this.imgSegment.getWidth()), 45 + 5, 102 - this.imgScrollTop.getHeight() - this.scrollYOffset + 10, 20);
             }
@@ -953,25 +953,25 @@ public final class QuestBoard {
     }
 
     /**
-     * Hands the player the next chain quest (ids 29-40) on key -6. It does nothing once combo has
-     * passed the last label, or while soundOn2 shows one is already held, so at most one chain
+     * Hands the player the next chain quest (ids 29-40) on key -6. It does nothing once upgradeLinkIndex has
+     * passed the last label, or while upgradeQuestHeld shows one is already held, so at most one chain
      * quest is out at a time. The quest goes into the first heldQuests slot that holds 0, the empty
      * marker.
      */
     public final void onLeftSoftKey(int key) {
         if (key != -6) return;
-        if (Game.combo >= this.goldRewardLabels.length) return;
-        if (Game.soundOn2) return;
+        if (Game.upgradeLinkIndex >= this.goldRewardLabels.length) return;
+        if (Game.upgradeQuestHeld) return;
         int slot = 0;
         while (slot < 5) {
             if (Game.heldQuests[slot] != 0) {
                 ++slot;
                 continue;
             }
-            // soundOn2 stays set until onFireKey claims one of ids 29-40. Until then this method
+            // upgradeQuestHeld stays set until onFireKey claims one of ids 29-40. Until then this method
             // returns at the guard above, and paintHome shows its fixed text in place of the
             // label.
-            Game.soundOn2 = true;
+            Game.upgradeQuestHeld = true;
             this.receiveSuccess = true;
             // The next link not yet done: link k (id 29 + k) is done once flags[k] is set.
             if (!Game.flags[0]) {
@@ -999,8 +999,8 @@ public final class QuestBoard {
             } else if (!Game.flags[11]) {
                 Game.heldQuests[slot] = 40;
             }
-            // The gates are rebuilt right away so the new quest's category shows up in allowLoad
-            // and allowSave without waiting for another action.
+            // The gates are rebuilt right away so the new quest's category shows up in holdsBlacksmithQuest
+            // and noBlacksmithQuestClaimable without waiting for another action.
             QuestBoard.resetRequirementFlags();
             this.updateRequirementFlags();
             break;
@@ -1145,7 +1145,7 @@ public final class QuestBoard {
 
     /**
      * Rebuilds the per-category gates from the five held quests in heldQuests. The first pass sets
-     * allowSound, allowMusic, allowLoad or allowPause when any slot holds an id of that category
+     * holdsMissLeeQuest, holdsMenInBlackQuest, holdsBlacksmithQuest or holdsNoticeBoardQuest when any slot holds an id of that category
      * (7-9; 10-12 and 19-21; 4-6, 13-18 and 29-40; 1-3 and 22-28). Ids 41-46 belong to no category
      * and never touch a gate. The pass only ever sets true, so resetRequirementFlags must run
      * first, or a category that was emptied stays flagged.
@@ -1154,69 +1154,69 @@ public final class QuestBoard {
         int slot = 0;
         while (slot < 5) {
             if (Game.heldQuests[slot] == 7 || Game.heldQuests[slot] == 8 || Game.heldQuests[slot] == 9) {
-                Game.allowSound = true;
+                Game.holdsMissLeeQuest = true;
             }
             if (Game.heldQuests[slot] == 10 || Game.heldQuests[slot] == 11 || Game.heldQuests[slot] == 12 || Game.heldQuests[slot] == 19 || Game.heldQuests[slot] == 20 || Game.heldQuests[slot] == 21) {
-                Game.allowMusic = true;
+                Game.holdsMenInBlackQuest = true;
             }
             if (Game.heldQuests[slot] == 4 || Game.heldQuests[slot] == 5 || Game.heldQuests[slot] == 6 || Game.heldQuests[slot] == 13 || Game.heldQuests[slot] == 14 || Game.heldQuests[slot] == 15 || Game.heldQuests[slot] == 16 || Game.heldQuests[slot] == 17 || Game.heldQuests[slot] == 18 || Game.heldQuests[slot] == 29 || Game.heldQuests[slot] == 30 || Game.heldQuests[slot] == 31 || Game.heldQuests[slot] == 32 || Game.heldQuests[slot] == 33 || Game.heldQuests[slot] == 34 || Game.heldQuests[slot] == 35 || Game.heldQuests[slot] == 36 || Game.heldQuests[slot] == 37 || Game.heldQuests[slot] == 38 || Game.heldQuests[slot] == 39 || Game.heldQuests[slot] == 40) {
-                Game.allowLoad = true;
+                Game.holdsBlacksmithQuest = true;
             }
             if (Game.heldQuests[slot] == 1 || Game.heldQuests[slot] == 2 || Game.heldQuests[slot] == 3 || Game.heldQuests[slot] == 22 || Game.heldQuests[slot] == 23 || Game.heldQuests[slot] == 24 || Game.heldQuests[slot] == 25 || Game.heldQuests[slot] == 26 || Game.heldQuests[slot] == 27 || Game.heldQuests[slot] == 28) {
-                Game.allowPause = true;
+                Game.holdsNoticeBoardQuest = true;
             }
             ++slot;
         }
-        // Second half of each pair: allowSound goes with allowVibrate, allowMusic with allowTouch,
-        // allowPause with allowExit, and allowLoad with allowSave. The second flag drops to false
+        // Second half of each pair: holdsMissLeeQuest goes with noMissLeeQuestClaimable, holdsMenInBlackQuest with noMenInBlackQuestClaimable,
+        // holdsNoticeBoardQuest with noNoticeBoardQuestClaimable, and holdsBlacksmithQuest with noBlacksmithQuestClaimable. The second flag drops to false
         // as soon as any slot holds a quest of that category that isClaimable. For example,
-        // heldQuests {8, 0, 0, 0, 0} with batWings = 25 gives allowSound true and allowVibrate false.
-        if (Game.allowSound) {
+        // heldQuests {8, 0, 0, 0, 0} with batWings = 25 gives holdsMissLeeQuest true and noMissLeeQuestClaimable false.
+        if (Game.holdsMissLeeQuest) {
             int i = 0;
             while (i < 5) {
                 int j = 0;
                 while (j < this.cat7Ids.length) {
                     if (QuestBoard.isClaimable(i, this.cat7Ids[j]) && Game.heldQuests[i] == this.cat7Ids[j]) {
-                        Game.allowVibrate = false;
+                        Game.noMissLeeQuestClaimable = false;
                     }
                     ++j;
                 }
                 ++i;
             }
         }
-        if (Game.allowMusic) {
+        if (Game.holdsMenInBlackQuest) {
             int i = 0;
             while (i < 5) {
                 int j = 0;
                 while (j < this.cat10Ids.length) {
                     if (QuestBoard.isClaimable(i, this.cat10Ids[j]) && Game.heldQuests[i] == this.cat10Ids[j]) {
-                        Game.allowTouch = false;
+                        Game.noMenInBlackQuestClaimable = false;
                     }
                     ++j;
                 }
                 ++i;
             }
         }
-        if (Game.allowPause) {
+        if (Game.holdsNoticeBoardQuest) {
             int i = 0;
             while (i < 5) {
                 int j = 0;
                 while (j < this.cat1Ids.length) {
                     if (QuestBoard.isClaimable(i, this.cat1Ids[j]) && Game.heldQuests[i] == this.cat1Ids[j]) {
-                        Game.allowExit = false;
+                        Game.noNoticeBoardQuestClaimable = false;
                     }
                     ++j;
                 }
                 ++i;
             }
         }
-        if (Game.allowLoad) {
+        if (Game.holdsBlacksmithQuest) {
             int i = 0;
             while (i < 5) {
                 int j = 0;
                 while (j < this.cat4Ids.length) {
                     if (QuestBoard.isClaimable(i, this.cat4Ids[j]) && Game.heldQuests[i] == this.cat4Ids[j]) {
-                        Game.allowSave = false;
+                        Game.noBlacksmithQuestClaimable = false;
                     }
                     ++j;
                 }
@@ -1271,14 +1271,14 @@ public final class QuestBoard {
      * that the result depends only on the current heldQuests and counters.
      */
     private static void resetRequirementFlags() {
-        Game.allowSound = false;
-        Game.allowVibrate = true;
-        Game.allowMusic = false;
-        Game.allowTouch = true;
-        Game.allowSave = true;
-        Game.allowLoad = false;
-        Game.allowExit = true;
-        Game.allowPause = false;
+        Game.holdsMissLeeQuest = false;
+        Game.noMissLeeQuestClaimable = true;
+        Game.holdsMenInBlackQuest = false;
+        Game.noMenInBlackQuestClaimable = true;
+        Game.noBlacksmithQuestClaimable = true;
+        Game.holdsBlacksmithQuest = false;
+        Game.noNoticeBoardQuestClaimable = true;
+        Game.holdsNoticeBoardQuest = false;
     }
 
     /**
@@ -1639,24 +1639,24 @@ public final class QuestBoard {
                     Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(100, 0, 0, true);
                     this.showDoneNotice();
-                    // Ids 10-12 are judged on Game.bonus, so it is zeroed after a claim. The next
+                    // Ids 10-12 are judged on Game.courageBats, so it is zeroed after a claim. The next
                     // quest of this kind then has to be earned from scratch. Ids 19-21 check
-                    // boneSkulls instead and leave bonus alone.
-                    Game.bonus = 0;
+                    // boneSkulls instead and leave courageBats alone.
+                    Game.courageBats = 0;
                     return;
                 }
                 if (Game.heldQuests[this.selectedIndex] == 11 && QuestBoard.meetsRequirement(11)) {
                     Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(400, 0, 0, true);
                     this.showDoneNotice();
-                    Game.bonus = 0;
+                    Game.courageBats = 0;
                     return;
                 }
                 if (Game.heldQuests[this.selectedIndex] == 12 && QuestBoard.meetsRequirement(12)) {
                     Game.heldQuests[this.selectedIndex] = 0;
                     Game.adjustGold(750, 0, 0, true);
                     this.showDoneNotice();
-                    Game.bonus = 0;
+                    Game.courageBats = 0;
                     return;
                 }
                 if (Game.heldQuests[this.selectedIndex] == 19 && QuestBoard.meetsRequirement(19)) {
@@ -1747,30 +1747,30 @@ public final class QuestBoard {
                     return;
                 }
                 // Ids 29-40 form a chain handed out one at a time by onLeftSoftKey. A claim
-                // records flags[id - 29] and raises bonus2. It advances combo so paintHome shows
-                // the next label, and clears soundOn2 so the next link can be handed out. Id 29
+                // records flags[id - 29] and raises upgradesClaimed. It advances upgradeLinkIndex so paintHome shows
+                // the next label, and clears upgradeQuestHeld so the next link can be handed out. Id 29
                 // costs nothing; each later id takes from coins the same amount its requirement
                 // checked.
                 if (Game.heldQuests[this.selectedIndex] == 29 && QuestBoard.meetsRequirement(29)) {
-                    ++Game.bonus2;
+                    ++Game.upgradesClaimed;
                     Game.flags[0] = true;
-                    // Clearing soundOn2 is what reopens onLeftSoftKey. Without it the next entry
+                    // Clearing upgradeQuestHeld is what reopens onLeftSoftKey. Without it the next entry
                     // in the chain could never be received.
-                    Game.soundOn2 = false;
+                    Game.upgradeQuestHeld = false;
                     Game.heldQuests[this.selectedIndex] = 0;
-                    // combo is both the paintHome label index and the end test against
+                    // upgradeLinkIndex is both the paintHome label index and the end test against
                     // goldRewardLabels.length. After the claim of id 40 it reaches 12, and the
                     // finished message shows.
-                    ++Game.combo;
+                    ++Game.upgradeLinkIndex;
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.heldQuests[this.selectedIndex] == 30 && QuestBoard.meetsRequirement(30)) {
-                    ++Game.bonus2;
+                    ++Game.upgradesClaimed;
                     Game.flags[1] = true;
-                    Game.soundOn2 = false;
+                    Game.upgradeQuestHeld = false;
                     Game.heldQuests[this.selectedIndex] = 0;
-                    ++Game.combo;
+                    ++Game.upgradeLinkIndex;
                     // Takes the threshold that meetsRequirement just confirmed, so coins cannot go
                     // negative through this claim. For example, 2500 coins leaves 500.
                     Game.coins = Game.coins - 2000;
@@ -1778,101 +1778,101 @@ public final class QuestBoard {
                     return;
                 }
                 if (Game.heldQuests[this.selectedIndex] == 31 && QuestBoard.meetsRequirement(31)) {
-                    ++Game.bonus2;
+                    ++Game.upgradesClaimed;
                     Game.flags[2] = true;
-                    Game.soundOn2 = false;
+                    Game.upgradeQuestHeld = false;
                     Game.heldQuests[this.selectedIndex] = 0;
-                    ++Game.combo;
+                    ++Game.upgradeLinkIndex;
                     Game.coins = Game.coins - 3000;
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.heldQuests[this.selectedIndex] == 32 && QuestBoard.meetsRequirement(32)) {
-                    ++Game.bonus2;
+                    ++Game.upgradesClaimed;
                     Game.flags[3] = true;
-                    Game.soundOn2 = false;
+                    Game.upgradeQuestHeld = false;
                     Game.heldQuests[this.selectedIndex] = 0;
-                    ++Game.combo;
+                    ++Game.upgradeLinkIndex;
                     Game.coins = Game.coins - 5000;
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.heldQuests[this.selectedIndex] == 33 && QuestBoard.meetsRequirement(33)) {
-                    ++Game.bonus2;
+                    ++Game.upgradesClaimed;
                     Game.flags[4] = true;
-                    Game.soundOn2 = false;
+                    Game.upgradeQuestHeld = false;
                     Game.heldQuests[this.selectedIndex] = 0;
-                    ++Game.combo;
+                    ++Game.upgradeLinkIndex;
                     Game.coins = Game.coins - 5000;
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.heldQuests[this.selectedIndex] == 34 && QuestBoard.meetsRequirement(34)) {
-                    ++Game.bonus2;
+                    ++Game.upgradesClaimed;
                     Game.flags[5] = true;
-                    Game.soundOn2 = false;
+                    Game.upgradeQuestHeld = false;
                     Game.heldQuests[this.selectedIndex] = 0;
-                    ++Game.combo;
+                    ++Game.upgradeLinkIndex;
                     Game.coins = Game.coins - 10000;
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.heldQuests[this.selectedIndex] == 35 && QuestBoard.meetsRequirement(35)) {
-                    ++Game.bonus2;
+                    ++Game.upgradesClaimed;
                     Game.flags[6] = true;
-                    Game.soundOn2 = false;
+                    Game.upgradeQuestHeld = false;
                     Game.heldQuests[this.selectedIndex] = 0;
-                    ++Game.combo;
+                    ++Game.upgradeLinkIndex;
                     Game.coins = Game.coins - 3000;
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.heldQuests[this.selectedIndex] == 36 && QuestBoard.meetsRequirement(36)) {
-                    ++Game.bonus2;
+                    ++Game.upgradesClaimed;
                     Game.flags[7] = true;
-                    Game.soundOn2 = false;
+                    Game.upgradeQuestHeld = false;
                     Game.heldQuests[this.selectedIndex] = 0;
-                    ++Game.combo;
+                    ++Game.upgradeLinkIndex;
                     Game.coins = Game.coins - 20000;
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.heldQuests[this.selectedIndex] == 37 && QuestBoard.meetsRequirement(37)) {
-                    ++Game.bonus2;
+                    ++Game.upgradesClaimed;
                     Game.flags[8] = true;
-                    Game.soundOn2 = false;
+                    Game.upgradeQuestHeld = false;
                     Game.heldQuests[this.selectedIndex] = 0;
-                    ++Game.combo;
+                    ++Game.upgradeLinkIndex;
                     Game.coins = Game.coins - 22000;
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.heldQuests[this.selectedIndex] == 38 && QuestBoard.meetsRequirement(38)) {
-                    ++Game.bonus2;
+                    ++Game.upgradesClaimed;
                     Game.flags[9] = true;
-                    Game.soundOn2 = false;
+                    Game.upgradeQuestHeld = false;
                     Game.heldQuests[this.selectedIndex] = 0;
-                    ++Game.combo;
+                    ++Game.upgradeLinkIndex;
                     Game.coins = Game.coins - 25000;
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.heldQuests[this.selectedIndex] == 39 && QuestBoard.meetsRequirement(39)) {
-                    ++Game.bonus2;
+                    ++Game.upgradesClaimed;
                     Game.flags[10] = true;
-                    Game.soundOn2 = false;
+                    Game.upgradeQuestHeld = false;
                     Game.heldQuests[this.selectedIndex] = 0;
-                    ++Game.combo;
+                    ++Game.upgradeLinkIndex;
                     Game.coins = Game.coins - 40000;
                     this.showDoneNotice();
                     return;
                 }
                 if (Game.heldQuests[this.selectedIndex] == 40 && QuestBoard.meetsRequirement(40)) {
-                    ++Game.bonus2;
+                    ++Game.upgradesClaimed;
                     Game.flags[11] = true;
-                    Game.soundOn2 = false;
+                    Game.upgradeQuestHeld = false;
                     Game.heldQuests[this.selectedIndex] = 0;
-                    ++Game.combo;
+                    ++Game.upgradeLinkIndex;
                     Game.coins = Game.coins - 50000;
                     this.showDoneNotice();
                     return;
@@ -2217,7 +2217,7 @@ public final class QuestBoard {
     /**
      * Threshold test per quest id. Ids 1-28 compare a counter against the same figure stored in
      * requiredAmounts[id - 1]. Ids 22 and 28 only need a count above zero. Ids 10-12 read
-     * Game.bonus. Ids 30-40 compare Game.coins. Ids 29 and 41-46 read a single boolean. Any other
+     * Game.courageBats. Ids 30-40 compare Game.coins. Ids 29 and 41-46 read a single boolean. Any other
      * id, including 0 and -1, falls out of the switch and returns false.
      */
     private static boolean meetsRequirement(int requirementId) {
@@ -2259,15 +2259,15 @@ public final class QuestBoard {
                 return true;
             }
             case 10: {
-                if (Game.bonus < 20) break;
+                if (Game.courageBats < 20) break;
                 return true;
             }
             case 11: {
-                if (Game.bonus < 40) break;
+                if (Game.courageBats < 40) break;
                 return true;
             }
             case 12: {
-                if (Game.bonus < 60) break;
+                if (Game.courageBats < 60) break;
                 return true;
             }
             case 13: {
@@ -2335,7 +2335,7 @@ public final class QuestBoard {
                 return true;
             }
             case 29: {
-                if (!Game.paused) break;
+                if (!Game.skyCorridorCleared) break;
                 return true;
             }
             case 30: {
@@ -2383,11 +2383,11 @@ public final class QuestBoard {
                 return true;
             }
             case 41: {
-                if (!Game.running2) break;
+                if (!Game.boarKingDefeated) break;
                 return true;
             }
             case 42: {
-                if (!Game.bossDefeated2) break;
+                if (!Game.iceScorpionsDefeated) break;
                 return true;
             }
             case 43: {
@@ -2395,7 +2395,7 @@ public final class QuestBoard {
                 return true;
             }
             case 44: {
-                if (!Game.levelComplete) break;
+                if (!Game.iceMonstersDefeated) break;
                 return true;
             }
             case 45: {
@@ -2663,7 +2663,7 @@ public final class QuestBoard {
                 graphics.setColor(0xFF0000);
                 graphics.drawString("V\u1eadt li\u1ec7u y\u00eau c\u1ea7u", 160, this.materialLabelY, 33);
                 graphics.setColor(0xFFFFFF);
-                graphics.drawString(new StringBuffer().append("").append(Game.bonus).append("/").append(this.requiredAmounts[9]).toString(), 160, this.countY, 33);
+                graphics.drawString(new StringBuffer().append("").append(Game.courageBats).append("/").append(this.requiredAmounts[9]).toString(), 160, this.countY, 33);
                 graphics.setColor(0xFF0000);
                 graphics.drawString("H\u01b0\u1edbng d\u1eabn", 160, this.guideLabelY, 33);
                 graphics.setColor(0xFFFFFF);
@@ -2688,7 +2688,7 @@ public final class QuestBoard {
                 graphics.setColor(0xFF0000);
                 graphics.drawString("V\u1eadt li\u1ec7u y\u00eau c\u1ea7u", 160, this.materialLabelY, 33);
                 graphics.setColor(0xFFFFFF);
-                graphics.drawString(new StringBuffer().append("").append(Game.bonus).append("/").append(this.requiredAmounts[10]).toString(), 160, this.countY, 33);
+                graphics.drawString(new StringBuffer().append("").append(Game.courageBats).append("/").append(this.requiredAmounts[10]).toString(), 160, this.countY, 33);
                 graphics.setColor(0xFF0000);
                 graphics.drawString("H\u01b0\u1edbng d\u1eabn", 160, this.guideLabelY, 33);
                 graphics.setColor(0xFFFFFF);
@@ -2713,7 +2713,7 @@ public final class QuestBoard {
                 graphics.setColor(0xFF0000);
                 graphics.drawString("V\u1eadt li\u1ec7u y\u00eau c\u1ea7u", 160, this.materialLabelY, 33);
                 graphics.setColor(0xFFFFFF);
-                graphics.drawString(new StringBuffer().append("").append(Game.bonus).append("/").append(this.requiredAmounts[11]).toString(), 160, this.countY, 33);
+                graphics.drawString(new StringBuffer().append("").append(Game.courageBats).append("/").append(this.requiredAmounts[11]).toString(), 160, this.countY, 33);
                 graphics.setColor(0xFF0000);
                 graphics.drawString("H\u01b0\u1edbng d\u1eabn", 160, this.guideLabelY, 33);
                 graphics.setColor(0xFFFFFF);
@@ -3128,9 +3128,9 @@ public final class QuestBoard {
             // ids 1-28, and sets no colour or clip of its own.
             case 29: {
                 // Id 29 has no counter. Its progress line picks one of two fixed texts from
-                // Game.paused, the same flag meetsRequirement(29) checks.
+                // Game.skyCorridorCleared, the same flag meetsRequirement(29) checks.
                 graphics.drawString(this.skyCorridorReward, 160, 140, 33);
-                if (Game.paused) {
+                if (Game.skyCorridorCleared) {
                     graphics.drawString("Gi\u1ea3i ph\u00f3ng m\u1eb7t b\u1eb1ng / gi\u1ea3i ph\u00f3ng m\u1eb7t b\u1eb1ng", 160, 167, 33);
                     break;
                 }
@@ -3194,7 +3194,7 @@ public final class QuestBoard {
             }
             case 41: {
                 graphics.drawString(this.killBoarQuest, 160, 140, 33);
-                if (Game.running2) {
+                if (Game.boarKingDefeated) {
                     graphics.drawString("1/1", 160, 167, 33);
                     break;
                 }
@@ -3203,7 +3203,7 @@ public final class QuestBoard {
             }
             case 42: {
                 graphics.drawString(this.killBanditQuest, 160, 140, 33);
-                if (Game.bossDefeated2) {
+                if (Game.iceScorpionsDefeated) {
                     graphics.drawString("1/1", 160, 167, 33);
                     break;
                 }
@@ -3221,7 +3221,7 @@ public final class QuestBoard {
             }
             case 44: {
                 graphics.drawString(this.killUndergroundQuest, 160, 140, 33);
-                if (Game.levelComplete) {
+                if (Game.iceMonstersDefeated) {
                     graphics.drawString("1/1", 160, 167, 33);
                     break;
                 }

@@ -107,7 +107,7 @@ public class QuestBoardTest extends GameTestSupport
         assertEquals(41, Game.heldQuests[0]);
         press(-7);
 
-        Game.running2 = true;
+        Game.boarKingDefeated = true;
         press('0');
         press(-5);
         assertEquals(0, Game.heldQuests[0]);
@@ -161,11 +161,11 @@ public class QuestBoardTest extends GameTestSupport
         assertEquals(0, Game.heldQuests[1]);
         press(-7);
 
-        Game.paused = true;
+        Game.skyCorridorCleared = true;
         press('9');
         press(-5);
         assertTrue(Game.flags[0]);
-        assertEquals(1, Game.combo);
+        assertEquals(1, Game.upgradeLinkIndex);
         press(-7);
         press('5');
         press(-6);
