@@ -388,16 +388,16 @@ public final class Game extends Canvas implements Runnable
                     bag.paint(g);
                     break;
                 case SCREEN_OFFERS:
-                    board.paintState(g);
+                    board.paintOffers(g);
                     break;
                 case SCREEN_LOG:
-                    board.paintAll(g);
+                    board.paintQuestLog(g);
                     break;
                 case SCREEN_CHAIN:
-                    board.paintHome(g);
+                    board.paintUpgradeChain(g);
                     break;
                 case SCREEN_HAND_IN:
-                    board.paintBoard(g);
+                    board.paintHandIn(g);
                     break;
             }
         }

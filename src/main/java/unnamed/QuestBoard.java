@@ -100,7 +100,7 @@ public final class QuestBoard {
     private Image imgScrollEdge;
     private int[] claimedFlags = new int[2];
     /**
-     * 0 shows the offer list and 1 the detail of the selected offer, both in paintState; handleKey
+     * 0 shows the offer list and 1 the detail of the selected offer, both in paintOffers; handleKey
      * moves between them.
      */
     public int phase;
@@ -114,17 +114,17 @@ public final class QuestBoard {
     private boolean doneShown;
     private long doneTime;
     /**
-     * When set, paintAll covers the board with the detail of the held quest under the cursor.
+     * When set, paintQuestLog covers the board with the detail of the held quest under the cursor.
      */
     public boolean optionsOpen;
     /**
-     * Chooses which of the two delete notices paintAll shows.
+     * Chooses which of the two delete notices paintQuestLog shows.
      */
     public boolean cannotDelete;
     private boolean deleteShown;
     private long deleteTime;
     /**
-     * Set by paintHome once upgradeLinkIndex reaches the end of goldRewardLabels. Only
+     * Set by paintUpgradeChain once upgradeLinkIndex reaches the end of goldRewardLabels. Only
      * staticSuperCleaningRoutine clears it.
      */
     public static boolean allQuestsDone;
@@ -132,14 +132,14 @@ public final class QuestBoard {
     private boolean receiveSuccess;
     private boolean receiveFailed;
     /**
-     * Lifts the whole paintHome scroll frame 10 px. Every y in that method subtracts it, so
+     * Lifts the whole paintUpgradeChain scroll frame 10 px. Every y in that method subtracts it, so
      * changing it moves the frame without distorting it.
      */
     private int scrollYOffset = 10;
     /**
      * Ids grouped by menu kind for updateRequirementFlags: cat7Ids goes with kind 1, cat10Ids with
      * kind 2, cat1Ids with kind 10 and cat4Ids with kind 3. These lists must match the id sets in
-     * paintBoard and onFireKey. An id in one place but not the other gets an arrow without
+     * paintHandIn and onFireKey. An id in one place but not the other gets an arrow without
      * affecting the gates, or the other way round.
      */
     private int[] cat7Ids = {7, 8, 9};
@@ -168,7 +168,7 @@ public final class QuestBoard {
     private int scrollX4;
     private int stepSize;
     /**
-     * One width for the row being scrolled, set by measureRewardWidth from the selected offer.
+     * One width for the row being scrolled, set by measureOfferTextWidth from the selected offer.
      * drawScrollingText uses it for the wrap test of every row.
      */
     private int textWidth;
@@ -297,9 +297,9 @@ public final class QuestBoard {
         this.goldReward25000 = "V\u00e0ng n\u00e2ng c\u1ea5p 25000";
         this.goldReward40000 = "V\u00e0ng n\u00e2ng c\u1ea5p 40000";
         this.goldReward50000 = "V\u00e0ng n\u00e2ng c\u1ea5p 50000";
-        // Indexed by Game.upgradeLinkIndex in paintHome, so entry k is the text of quest id 29 + k. Claiming
+        // Indexed by Game.upgradeLinkIndex in paintUpgradeChain, so entry k is the text of quest id 29 + k. Claiming
         // that id sets flags[k] and raises upgradeLinkIndex to k + 1. The length of 12 is also the point at
-        // which paintHome treats the chain as finished. Reordering, or adding an entry here, must
+        // which paintUpgradeChain treats the chain as finished. Reordering, or adding an entry here, must
         // match the 29-40 cases in onFireKey and meetsRequirement.
         this.goldRewardLabels = new String[]{"Gi\u1ea3i ph\u00f3ng m\u1eb7t b\u1eb1ng Sky h\u00e0nh lang -------- gi\u1ea3i ph\u00f3ng m\u1eb7t b\u1eb1ng", "V\u00e0ng n\u00e2ng c\u1ea5p  2000", "V\u00e0ng n\u00e2ng c\u1ea5p 3000", "V\u00e0ng n\u00e2ng c\u1ea5p 5000", "V\u00e0ng n\u00e2ng c\u1ea5p 5000", "V\u00e0ng n\u00e2ng c\u1ea5p 10000", "V\u00e0ng n\u00e2ng c\u1ea5p 3000", "V\u00e0ng n\u00e2ng c\u1ea5p 20 000", "V\u00e0ng n\u00e2ng c\u1ea5p 22000", "V\u00e0ng n\u00e2ng c\u1ea5p 25000", "V\u00e0ng n\u00e2ng c\u1ea5p 40000", "V\u00e0ng n\u00e2ng c\u1ea5p 50000"};
         this.killBoarQuest = "Ti\u00eau di\u1ec7t Vua heo r\u1eebng";
@@ -349,7 +349,7 @@ public final class QuestBoard {
             }
         }
         // This constructor loads neither imgArrow nor imgPanel. drawClaimMark, reached from
-        // paintBoard and paintAll, draws imgArrow.
+        // paintHandIn and paintQuestLog, draws imgArrow.
         font = Font.getDefaultFont();
         imgHeader = Game.loadImage("/game/j46.png");
         imgSlotLeft = Game.loadImage("/game/j91.png");
@@ -573,7 +573,7 @@ public final class QuestBoard {
      * Paints the offer list (phase 0) or the detail of the selected offer (phase 1). Offers come
      * from Game.offeredQuests, where -1 marks a slot already accepted.
      */
-    public final void paintState(Graphics graphics) {
+    public final void paintOffers(Graphics graphics) {
         // Logs the phase on every paint, building a new string each frame.
         CalraRel.out.println(new StringBuffer().append("explain--->").append(this.phase).toString());
         switch (this.phase) {
@@ -622,7 +622,7 @@ public final class QuestBoard {
      * Paints the five held quests from heldQuests. It marks with an arrow those that can be claimed
      * under the current Game.handInGiver.
      */
-    public final void paintBoard(Graphics graphics) {
+    public final void paintHandIn(Graphics graphics) {
         this.drawBackground(graphics);
         int row = 0;
         while (row < 5) {
@@ -753,7 +753,7 @@ public final class QuestBoard {
      * Paints the held-quest board with arrows for every category at once, regardless of menu kind.
      * It adds the options overlay or the delete notice on top.
      */
-    public final void paintAll(Graphics graphics) {
+    public final void paintQuestLog(Graphics graphics) {
         CalraRel.out.println(new StringBuffer().append("----------------->").append(this.phase).toString());
         int row = 0;
         while (row < 5) {
@@ -845,7 +845,7 @@ public final class QuestBoard {
             ++slot;
         }
         // The overlay shows the held quest under the cursor, read from heldQuests, whereas
-        // paintState's detail reads the offers in offeredQuests.
+        // paintOffers's detail reads the offers in offeredQuests.
         if (this.optionsOpen) {
             Draw.fillTranslucentRect(graphics, 0, 0, 320, 240, 0, 210);
             CalraRel.out.println(new StringBuffer().append("options---------------->").append(0).toString());
@@ -894,7 +894,7 @@ public final class QuestBoard {
      * side, with the text for the current upgradeLinkIndex inside. Edge tiles step by the top cap height
      * minus 2; a 12 px cap steps 10 px.
      */
-    public final void paintHome(Graphics graphics) {
+    public final void paintUpgradeChain(Graphics graphics) {
         Draw.fillTranslucentRect(graphics, 0, 0, 320, 240, 0, 210);
         graphics.drawImage(this.imgFooter, 0, 240 - this.imgFooter.getHeight(), 0);
         Draw.drawFrame(this.imgIcons, 8, 240 - this.imgFooter.getHeight() + 5, 16, 15, 0, graphics);
@@ -969,7 +969,7 @@ public final class QuestBoard {
                 continue;
             }
             // upgradeQuestHeld stays set until onFireKey claims one of ids 29-40. Until then this method
-            // returns at the guard above, and paintHome shows its fixed text in place of the
+            // returns at the guard above, and paintUpgradeChain shows its fixed text in place of the
             // label.
             Game.upgradeQuestHeld = true;
             this.receiveSuccess = true;
@@ -1231,7 +1231,7 @@ public final class QuestBoard {
      * already -1 returns at once. When all five held slots are full the offer stays, nothing is
      * recorded, and the gates are still rebuilt.
      */
-    private void moveItemToSlot(int slot) {
+    private void acceptOffer(int slot) {
         if (Game.offeredQuests[slot] == -1) {
             return;
         }
@@ -1286,7 +1286,7 @@ public final class QuestBoard {
      * the wrap test in drawScrollingText. Ids with no case, such as -1 for an accepted offer,
      * leave textWidth at its last value.
      */
-    private void measureRewardWidth(int slot) {
+    private void measureOfferTextWidth(int slot) {
         switch (Game.offeredQuests[slot]) {
             case 1: {
                 this.textWidth = this.font.stringWidth(this.armorHint10);
@@ -1475,7 +1475,7 @@ public final class QuestBoard {
     }
 
     /**
-     * Key handling for paintState's two phases. In phase 0, -6 opens the detail, -1 and -2 move
+     * Key handling for paintOffers's two phases. In phase 0, -6 opens the detail, -1 and -2 move
      * the cursor with wrap-around between 0 and 4, and -5 accepts the offer under the cursor. In
      * phase 1 only -7 returns to the list.
      */
@@ -1500,23 +1500,23 @@ public final class QuestBoard {
                 if (keyCode == -5) {
                     switch (this.selectedIndex) {
                         case 0: {
-                            this.moveItemToSlot(0);
+                            this.acceptOffer(0);
                             break;
                         }
                         case 1: {
-                            this.moveItemToSlot(1);
+                            this.acceptOffer(1);
                             break;
                         }
                         case 2: {
-                            this.moveItemToSlot(2);
+                            this.acceptOffer(2);
                             break;
                         }
                         case 3: {
-                            this.moveItemToSlot(3);
+                            this.acceptOffer(3);
                             break;
                         }
                         case 4: {
-                            this.moveItemToSlot(4);
+                            this.acceptOffer(4);
                             break;
                         }
                     }
@@ -1526,7 +1526,7 @@ public final class QuestBoard {
                 // from 0, because drawScrollingText kept it there while the row was inactive.
                 switch (this.selectedIndex) {
                     case 0: {
-                        this.measureRewardWidth(this.selectedIndex);
+                        this.measureOfferTextWidth(this.selectedIndex);
                         this.scrollRow0 = true;
                         this.scrollRow1 = false;
                         this.scrollRow2 = false;
@@ -1535,7 +1535,7 @@ public final class QuestBoard {
                         break;
                     }
                     case 1: {
-                        this.measureRewardWidth(this.selectedIndex);
+                        this.measureOfferTextWidth(this.selectedIndex);
                         this.scrollRow0 = false;
                         this.scrollRow1 = true;
                         this.scrollRow2 = false;
@@ -1544,7 +1544,7 @@ public final class QuestBoard {
                         break;
                     }
                     case 2: {
-                        this.measureRewardWidth(this.selectedIndex);
+                        this.measureOfferTextWidth(this.selectedIndex);
                         this.scrollRow0 = false;
                         this.scrollRow1 = false;
                         this.scrollRow2 = true;
@@ -1553,7 +1553,7 @@ public final class QuestBoard {
                         break;
                     }
                     case 3: {
-                        this.measureRewardWidth(this.selectedIndex);
+                        this.measureOfferTextWidth(this.selectedIndex);
                         this.scrollRow0 = false;
                         this.scrollRow1 = false;
                         this.scrollRow2 = false;
@@ -1562,7 +1562,7 @@ public final class QuestBoard {
                         break;
                     }
                     case 4: {
-                        this.measureRewardWidth(this.selectedIndex);
+                        this.measureOfferTextWidth(this.selectedIndex);
                         this.scrollRow0 = false;
                         this.scrollRow1 = false;
                         this.scrollRow2 = false;
@@ -1607,8 +1607,8 @@ public final class QuestBoard {
         }
         // Claims the selected held quest only if its id belongs to the category of the current
         // Game.handInGiver: 1 covers 7-9; 2 covers 10-12 and 19-21; 3 covers 4-6, 13-18 and 29-40; 10
-        // covers 1-3 and 22-28. This is the same grouping paintBoard uses for its arrows. A claim
-        // sets the slot back to 0, which frees it for moveItemToSlot and onLeftSoftKey.
+        // covers 1-3 and 22-28. This is the same grouping paintHandIn uses for its arrows. A claim
+        // sets the slot back to 0, which frees it for acceptOffer and onLeftSoftKey.
         switch (Game.handInGiver) {
             case 1: {
                 if (Game.heldQuests[this.selectedIndex] == 7 && QuestBoard.meetsRequirement(7)) {
@@ -1747,7 +1747,7 @@ public final class QuestBoard {
                     return;
                 }
                 // Ids 29-40 form a chain handed out one at a time by onLeftSoftKey. A claim
-                // records flags[id - 29] and raises upgradesClaimed. It advances upgradeLinkIndex so paintHome shows
+                // records flags[id - 29] and raises upgradesClaimed. It advances upgradeLinkIndex so paintUpgradeChain shows
                 // the next label, and clears upgradeQuestHeld so the next link can be handed out. Id 29
                 // costs nothing; each later id takes from coins the same amount its requirement
                 // checked.
@@ -1758,7 +1758,7 @@ public final class QuestBoard {
                     // in the chain could never be received.
                     Game.upgradeQuestHeld = false;
                     Game.heldQuests[this.selectedIndex] = 0;
-                    // upgradeLinkIndex is both the paintHome label index and the end test against
+                    // upgradeLinkIndex is both the paintUpgradeChain label index and the end test against
                     // goldRewardLabels.length. After the claim of id 40 it reaches 12, and the
                     // finished message shows.
                     ++Game.upgradeLinkIndex;
@@ -1943,12 +1943,12 @@ public final class QuestBoard {
                     return;
                 }
                 // Reached when the selected slot holds no claimable id of kinds 1-3 or 22-28.
-                // paintBoard shows the "not done" notice for 400 ms.
+                // paintHandIn shows the "not done" notice for 400 ms.
                 this.notDoneShown = true;
                 this.notDoneTime = System.currentTimeMillis();
                 return;
             }
-            // Kind 4 claims the kill quests, ids 41-46, which paintBoard marks under it.
+            // Kind 4 claims the kill quests, ids 41-46, which paintHandIn marks under it.
             case 4: {
                 if (Game.heldQuests[this.selectedIndex] >= 41 && QuestBoard.meetsRequirement(Game.heldQuests[this.selectedIndex])) {
                     Game.heldQuests[this.selectedIndex] = 0;
@@ -2430,7 +2430,7 @@ public final class QuestBoard {
                 graphics.setColor(0xFFFFFF);
                 QuestBoard.drawWrappedTextCentered(graphics, this.armorHint10, 65 + this.imgSegment.getWidth() * 20 - (45 + this.imgSegment.getWidth()), 160, this.scrollTextY, 15, 33);
                 // Moves the description up 1 px per paint and restarts at 50 after it reaches 10,
-                // so the text loops every 40 frames. scrollTextY is shared by all ids; paintAll
+                // so the text loops every 40 frames. scrollTextY is shared by all ids; paintQuestLog
                 // resets it to 50 whenever the options overlay is not open, so reopening a detail
                 // starts from the top.
                 --this.scrollTextY;
