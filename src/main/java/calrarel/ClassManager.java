@@ -46,7 +46,7 @@ public abstract class ClassManager {
         else if(className.equals("o"))
             unnamed.ObjectList.staticClinitSuperClone();
         else if(className.equals("p"))
-            unnamed.SpriteSheet2.staticClinitSuperClone();
+            unnamed.SpriteRenderer.staticClinitSuperClone();
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class ClassManager {
         else if(className.equals("o"))
             unnamed.ObjectList.staticSuperCleaningRoutine();
         else if(className.equals("p"))
-            unnamed.SpriteSheet2.staticSuperCleaningRoutine();
+            unnamed.SpriteRenderer.staticSuperCleaningRoutine();
     }
 
 }

@@ -165,8 +165,8 @@ public final class Game extends Canvas implements Runnable
         {
             e.printStackTrace();
         }
-        // Palette 0 with every frame cached, so SpriteSheet2.drawFrame never evicts.
-        playerSprite.renderer = new SpriteSheet2();
+        // Palette 0 with every frame cached, so SpriteRenderer.drawFrame never evicts.
+        playerSprite.renderer = new SpriteRenderer();
         playerSprite.renderer.load("/game/player.frames");
         playerSprite.renderer.buildCache(0, 0);
         music = new AudioPlayer("/game/town.mid");

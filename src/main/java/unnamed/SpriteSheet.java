@@ -20,7 +20,7 @@ public final class SpriteSheet
     public byte[][] sequenceData;
     private byte[] sequenceFlags;
     private short[] transformData;
-    public SpriteSheet2 renderer;
+    public SpriteRenderer renderer;
     public static int[] sharedIndices;
     public static long[] sharedTimestamps;
     public int frameCount;
@@ -57,27 +57,27 @@ public final class SpriteSheet
         for (int k = 0; k < frameTotal; ++k) {
             final byte flags = Game.readByte(dataInputStream);
             // Part count per frame. It is a signed byte, so the reader assumes counts of 0 to 127.
-            final byte sizeFlag = Game.readByte(dataInputStream);
-            this.frameSizes[k] = (byte)sizeFlag;
+            final byte partCount = Game.readByte(dataInputStream);
+            this.frameSizes[k] = partCount;
             // frameOffsets is kept in parts and turned into bytes here. With sizes 3 and 2, the
             // offsets are 0 and 3, covering bytes 0 to 11 and 12 to 19.
             int dataPos = dataOffset << 2;
             this.frameOffsets[k] = dataOffset;
-            dataOffset += sizeFlag;
-            for (int l = sizeFlag << 2; --l >= 0; this.frameData[dataPos++] = Game.readByte(dataInputStream)) {}
+            dataOffset += partCount;
+            for (int l = partCount << 2; --l >= 0; this.frameData[dataPos++] = Game.readByte(dataInputStream)) {}
             // 0x80 fills the first bounds group and 0x40 the second. They are read in that order
             // when both are set.
             if ((flags & 0x80) != 0x0) {
-                this.frameBounds[k << 3] = (short)Game.readByte(dataInputStream);
-                this.frameBounds[(k << 3) + 1] = (short)Game.readByte(dataInputStream);
-                this.frameBounds[(k << 3) + 2] = (short)Game.readByte(dataInputStream);
-                this.frameBounds[(k << 3) + 3] = (short)Game.readByte(dataInputStream);
+                this.frameBounds[k << 3] = Game.readByte(dataInputStream);
+                this.frameBounds[(k << 3) + 1] = Game.readByte(dataInputStream);
+                this.frameBounds[(k << 3) + 2] = Game.readByte(dataInputStream);
+                this.frameBounds[(k << 3) + 3] = Game.readByte(dataInputStream);
             }
             if ((flags & 0x40) != 0x0) {
-                this.frameBounds[(k << 3) + 4] = (short)Game.readByte(dataInputStream);
-                this.frameBounds[(k << 3) + 5] = (short)Game.readByte(dataInputStream);
-                this.frameBounds[(k << 3) + 6] = (short)Game.readByte(dataInputStream);
-                this.frameBounds[(k << 3) + 7] = (short)Game.readByte(dataInputStream);
+                this.frameBounds[(k << 3) + 4] = Game.readByte(dataInputStream);
+                this.frameBounds[(k << 3) + 5] = Game.readByte(dataInputStream);
+                this.frameBounds[(k << 3) + 6] = Game.readByte(dataInputStream);
+                this.frameBounds[(k << 3) + 7] = Game.readByte(dataInputStream);
             }
         }
         final int sequenceTotal = Game.readUnsignedShort(dataInputStream);
@@ -86,10 +86,10 @@ public final class SpriteSheet
         this.sequenceFlags = new byte[sequenceTotal];
         for (int seq = 0; seq < sequenceTotal; ++seq) {
             // Sequence length in entries, followed by two bytes per entry and then one flag byte.
-            final byte sequenceFlag = Game.readByte(dataInputStream);
-            this.sequenceLengths[seq] = (byte)sequenceFlag;
-            this.sequenceData[seq] = new byte[sequenceFlag << 1];
-            Game.readFully(dataInputStream, this.sequenceData[seq], 0, sequenceFlag << 1);
+            final byte sequenceLength = Game.readByte(dataInputStream);
+            this.sequenceLengths[seq] = sequenceLength;
+            this.sequenceData[seq] = new byte[sequenceLength << 1];
+            Game.readFully(dataInputStream, this.sequenceData[seq], 0, sequenceLength << 1);
             this.sequenceFlags[seq] = Game.readByte(dataInputStream);
         }
         // Stored as count minus one, so a byte of 0 still reads one four-short entry.
@@ -107,7 +107,7 @@ public final class SpriteSheet
      * Draws each part of frame frameIndex at x,y, mirroring offsets and transform bits when flipX
      * or flipY is set.
      */
-    public final void drawSprite(final int rendererFrame, final int frameIndex, final int x, final int y, final boolean flipX, final boolean flipY) {
+    public final void drawSprite(final int paletteIndex, final int frameIndex, final int x, final int y, final boolean flipX, final boolean flipY) {
         final byte[] frameData = this.frameData;
         final int start = this.frameOffsets[frameIndex] << 2;
         final int end = start + (this.frameSizes[frameIndex] << 2);
@@ -182,7 +182,7 @@ public final class SpriteSheet
                 if (this.renderer != null) {
                     // The renderer frame is set again for every part. Shifting coordIndex back
                     // gives the plain sprite index.
-                    this.renderer.setFrame(rendererFrame);
+                    this.renderer.setPalette(paletteIndex);
                     if (this.compactIndex) {
                         this.renderer.drawFrame(Game.graphics, coordIndex >> 1, drawX, drawY, transform);
                     }

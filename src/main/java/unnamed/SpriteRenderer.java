@@ -11,17 +11,17 @@ import calrarel.CalraRel;
  * Loads palette-indexed sprite frames from a resource and turns them into RGB images, which are
  * cached per frame and palette.
  */
-public final class SpriteSheet2
+public final class SpriteRenderer
 {
     private int frameWidth;
     private int frameHeight;
     private int frameCount;
-    private static int[] palette;
+    private static int[] sharedPixels;
     private static int[] pixelBuffer;
     private byte[] pixelData;
     private int[] frameOffsets;
     private int[][] palettes;
-    private int currentFrame = -1;
+    private int currentPalette = -1;
 
     private Image[] frameCache;
 
@@ -41,13 +41,13 @@ public final class SpriteSheet2
 
     private static int drawHeight;
 
-    private byte[] offsetData;
+    private byte[] frameSizeData;
 
     static
     {
         CalraRel.classLoaded("p");
         // This shared buffer is reused for any frame of up to 2048 pixels.
-        palette = new int[2048];
+        sharedPixels = new int[2048];
     }
 
     public final void load(String path)
@@ -71,46 +71,45 @@ public final class SpriteSheet2
         try
         {
             this.flags = Game.readInt(stream);
-            DataInputStream input = stream;
-            SpriteSheet2 sheet = this;try
+            try
             {
                 // Flag 0x400 means fixed-size frames with one palette byte per pixel. Otherwise
                 // frames are run-length encoded with bitDepth index bits.
-                if ((sheet.flags & 0x400) == 0)
+                if ((this.flags & 0x400) == 0)
                 {
-                    sheet.bitDepth = (Game.readUnsignedByte(input) & 0xFF);
+                    this.bitDepth = Game.readUnsignedByte(stream);
 
 
                     // The shift binds before the subtraction. A bitDepth of 3 gives 255 >> 5 = 7,
                     // which keeps the low 3 bits.
-                    sheet.pixelMask = (255 >> 8 - sheet.bitDepth);
+                    this.pixelMask = (255 >> 8 - this.bitDepth);
                 }
                 else
                 {
-                    sheet.frameWidth = (Game.readUnsignedByte(input) & 0xFF);
-                    sheet.frameHeight = (Game.readUnsignedByte(input) & 0xFF);
-                    sheet.frameCount = Game.readUnsignedShort(input);
+                    this.frameWidth = Game.readUnsignedByte(stream);
+                    this.frameHeight = Game.readUnsignedByte(stream);
+                    this.frameCount = Game.readUnsignedShort(stream);
                 }
-                int dataLength = Game.readInt(input);
-                sheet.palettes = new int[Game.readUnsignedByte(input) & 0xFF][];
-                int colorCount = Game.readUnsignedByte(input) & 0xFF;
-                for (int p = 0; p < sheet.palettes.length; p++)
+                int dataLength = Game.readInt(stream);
+                this.palettes = new int[Game.readUnsignedByte(stream)][];
+                int colorCount = Game.readUnsignedByte(stream);
+                for (int p = 0; p < this.palettes.length; p++)
                 {
-                    sheet.palettes[p] = new int[colorCount];
+                    this.palettes[p] = new int[colorCount];
                     for (int c = 0; c < colorCount; c++)
                     {
                         // expand 4-bit ARGB channels to 8 bits each
-                        int color = Game.readUnsignedShort(input);
+                        int color = Game.readUnsignedShort(stream);
                         // For example, 0xF80C becomes 0xFF8800CC: A=15*17=255, R=8*17=136, G=0,
                         // B=12*17=204.
-                        sheet.palettes[p][c] = (~0xFFFFFF&((color & 0xF000) >>> 12) * 17 << 24
+                        this.palettes[p][c] = (~0xFFFFFF&((color & 0xF000) >>> 12) * 17 << 24
                                 | ((color & 0xF00) >>> 8) * 17 << 16 & 0xFF0000
                                 | ((color & 0xF0) >>> 4) * 17 << 8 & 0xFF00
                                 | (color & 0xF) * 17);
                     }
                 }
-                sheet.pixelData = new byte[dataLength];
-                Game.readFully(input, sheet.pixelData, 0, dataLength);
+                this.pixelData = new byte[dataLength];
+                Game.readFully(stream, this.pixelData, 0, dataLength);
             }
             catch (Exception ignored) {}
             System.gc();
@@ -118,8 +117,8 @@ public final class SpriteSheet2
             if ((this.flags & 0x80000) != 0)
             {
                 this.frameCount = Game.readUnsignedShort(stream);
-                this.offsetData = new byte[this.frameCount << 1];
-                Game.readFully(stream, this.offsetData, 0, this.offsetData.length);
+                this.frameSizeData = new byte[this.frameCount << 1];
+                Game.readFully(stream, this.frameSizeData, 0, this.frameSizeData.length);
             }
             this.frameOffsets = new int[this.frameCount];
             int offset = 0;
@@ -136,7 +135,7 @@ public final class SpriteSheet2
                 }
                 else if (0 == (this.flags & 0x200000))
                 {
-                    offset += (Game.readUnsignedByte(stream) & 0xFF);
+                    offset += Game.readUnsignedByte(stream);
                 }
                 else
                 {
@@ -144,17 +143,18 @@ public final class SpriteSheet2
                 }
                 i++;
             }
-            // currentFrame stays -1 if reading failed earlier, and drawFrame then draws nothing.
-            this.currentFrame = 0;}
+            // currentPalette stays -1 if reading failed earlier, and drawFrame then draws nothing.
+            this.currentPalette = 0;
+        }
         catch (Exception ignored) {}
         System.gc();
     }
 
     /**
      * Sets the shared static drawWidth/drawHeight for a frame, either from the fixed size or from
-     * the byte pair at 2*frame in offsetData.
+     * the byte pair at 2*frame in frameSizeData.
      */
-    private void selectPalette(int frame)
+    private void loadFrameSize(int frame)
     {
         if ((this.flags & 0x400) != 0)
         {
@@ -163,8 +163,8 @@ public final class SpriteSheet2
             return;
         }
         int i = frame << 1;
-        drawWidth = (this.offsetData[i] & 0xFF);
-        drawHeight = (this.offsetData[(i + 1)] & 0xFF);
+        drawWidth = (this.frameSizeData[i] & 0xFF);
+        drawHeight = (this.frameSizeData[(i + 1)] & 0xFF);
     }
 
     public final void release()
@@ -172,19 +172,18 @@ public final class SpriteSheet2
         this.pixelData = null;
         this.frameOffsets = null;
         this.palettes = null;
-        this.currentFrame = -1;
-        SpriteSheet2 sheet = this;
-        if (sheet.frameCache != null)
+        this.currentPalette = -1;
+        if (this.frameCache != null)
         {
-            for (int i = 0; i < sheet.frameCache.length; i++)
+            for (int i = 0; i < this.frameCache.length; i++)
             {
-                sheet.frameCache[i] = null;
+                this.frameCache[i] = null;
             }
 
-            sheet.frameCache = null;
+            this.frameCache = null;
         }
-        sheet.cacheSlots = null;
-        this.offsetData = null;
+        this.cacheSlots = null;
+        this.frameSizeData = null;
     }
 
     public final void releaseData()
@@ -195,7 +194,7 @@ public final class SpriteSheet2
     }
 
     /**
-     * The colours come from palette number currentFrame. A frame of more than 2048 pixels gets a
+     * The colours come from palette number currentPalette. A frame of more than 2048 pixels gets a
      * new array instead of the shared one.
      */
     private void decodeFrame(int frame, int pixelCount)
@@ -206,9 +205,9 @@ public final class SpriteSheet2
         }
         else
         {
-            pixelBuffer = palette;
+            pixelBuffer = sharedPixels;
         }
-        int[] colors = this.palettes[this.currentFrame];
+        int[] colors = this.palettes[this.currentPalette];
         int i = 0;
         int j = this.frameOffsets[frame];
         try{
@@ -242,9 +241,9 @@ public final class SpriteSheet2
      * The value picks the palette used in decodeFrame and the block of frameCache used in
      * drawFrame. The method always returns true.
      */
-    public final boolean setFrame(int frame)
+    public final boolean setPalette(int palette)
     {
-        this.currentFrame = frame;
+        this.currentPalette = palette;
         return true;
     }
 
@@ -264,11 +263,10 @@ public final class SpriteSheet2
             {
                 this.cacheSlots[k] = -1;
             }
-            this.currentFrame = -1;
-            this.currentFrame = 0;
+            this.currentPalette = 0;
             for (int j = 0; j < this.frameCount; j++)
             {
-                selectPalette(j);
+                loadFrameSize(j);
                 if ((drawWidth > 0) && (drawHeight > 0))
                 {
                     decodeFrame(j, drawWidth * drawHeight);
@@ -284,17 +282,17 @@ public final class SpriteSheet2
         {
             return;
         }
-        if (this.currentFrame < 0)
+        if (this.currentPalette < 0)
         {
             return;
         }
-        selectPalette(frame);
+        loadFrameSize(frame);
         if ((drawWidth <= 0) || (drawHeight <= 0))
         {
             return;
         }
         // For example, with 10 frames, palette 2 and frame 3, the cache entry is 23.
-        int i = frame + this.frameCount * this.currentFrame;
+        int i = frame + this.frameCount * this.currentPalette;
         if (this.frameCache[i] == null)
         {
             // evict the image held by the slot being reused
@@ -306,7 +304,7 @@ public final class SpriteSheet2
             this.cacheSlots[this.cacheIndex] += 256;
             this.cacheIndex = ((this.cacheIndex + 1) % this.cacheSize);
 
-            // i % frameCount is the same as frame, because i = frame + frameCount*currentFrame.
+            // i % frameCount is the same as frame, because i = frame + frameCount*currentPalette.
             decodeFrame(i % this.frameCount, drawWidth * drawHeight);
 
             this.frameCache[i] = Image.createRGBImage(pixelBuffer, drawWidth, drawHeight, true);
@@ -320,16 +318,16 @@ public final class SpriteSheet2
     public static void staticClinitSuperClone()
     {
         CalraRel.classLoaded("p");
-        palette = new int[2048];
+        sharedPixels = new int[2048];
     }
 
     /**
      * Drops the shared buffers. staticClinitSuperClone must run before the next decode to
-     * reallocate palette.
+     * reallocate sharedPixels.
      */
     public static void staticSuperCleaningRoutine()
     {
-        palette = null;
+        sharedPixels = null;
         pixelBuffer = null;
         drawWidth = (drawHeight = 0);
     }
