@@ -578,15 +578,15 @@ public final class Game extends Canvas implements Runnable
                 restoreHp(InventoryScreen.hpTier == 0 ? 50 : InventoryScreen.hpTier == 1 ? 100 : 200, InventoryScreen.hpTier);
                 break;
             case '#':
-                if (InventoryScreen.mpTier == 3)
+                if (InventoryScreen.mpItemId == 3)
                 {
                     restoreMp(30, 0);
                 }
-                else if (InventoryScreen.mpTier == 14)
+                else if (InventoryScreen.mpItemId == 14)
                 {
                     restoreMp(60, 1);
                 }
-                else if (InventoryScreen.mpTier == 17)
+                else if (InventoryScreen.mpItemId == 17)
                 {
                     restoreMp(100, 2);
                 }
@@ -613,9 +613,9 @@ public final class Game extends Canvas implements Runnable
         }
         else if (key == -6)
         {
-            board.optionsOpen = !board.optionsOpen;
+            board.logDetailOpen = !board.logDetailOpen;
         }
-        else if (key == -5 && board.optionsOpen)
+        else if (key == -5 && board.logDetailOpen)
         {
             int held = heldQuests[board.selectedIndex];
             board.cannotDelete = held == 0 || (held >= 29 && held <= 40);
@@ -623,7 +623,7 @@ public final class Game extends Canvas implements Runnable
             {
                 heldQuests[board.selectedIndex] = 0;
             }
-            board.optionsOpen = false;
+            board.logDetailOpen = false;
             board.showDeleteNotice();
         }
         else if (key == -1 || key == -2)
@@ -737,7 +737,7 @@ public final class Game extends Canvas implements Runnable
                 out.writeBoolean(quest[i]);
             }
             out.writeInt(InventoryScreen.hpTier);
-            out.writeInt(InventoryScreen.mpTier);
+            out.writeInt(InventoryScreen.mpItemId);
         }
         catch (IOException e)
         {
@@ -831,7 +831,7 @@ public final class Game extends Canvas implements Runnable
         dragonKingDefeatedB = readByte(in) != 0;
         questTaken = readByte(in) != 0;
         InventoryScreen.hpTier = readInt(in);
-        InventoryScreen.mpTier = readInt(in);
+        InventoryScreen.mpItemId = readInt(in);
         return true;
     }
 

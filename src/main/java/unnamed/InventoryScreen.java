@@ -31,7 +31,7 @@ public final class InventoryScreen
     private String itemLabel16;
     private String itemLabel17;
     
-    private Image gridImage;
+    private Image itemIcons;
     private Image cursorImage;
     private Image menuItemImage;
     private Image menuIconImage;
@@ -60,11 +60,11 @@ public final class InventoryScreen
     private static boolean showAssignFailed;
     private static long messageStartTime;
     /**
-     * Quick-use slots. hpTier is set to 0, 1 or 2, while mpTier is set to the item id itself (3,
+     * Quick-use slots. hpTier is set to 0, 1 or 2, while mpItemId is set to the item id itself (3,
      * 14 or 17).
      */
     public static int hpTier;
-    public static int mpTier;
+    public static int mpItemId;
 
     static {
         // Set again by staticClinitSuperClone, so both places must start with the same values.
@@ -73,7 +73,7 @@ public final class InventoryScreen
         InventoryScreen.cursorRow = 0;
         InventoryScreen.cursorCol = 0;
         InventoryScreen.hpTier = 2;
-        InventoryScreen.mpTier = 17;
+        InventoryScreen.mpItemId = 17;
     }
     
     /**
@@ -102,7 +102,7 @@ public final class InventoryScreen
         offsetX = 50;
         try {
             digitSheetImage = Game.loadImage("/game/j57.png");
-            gridImage = Game.loadImage("/game/j66.png");
+            itemIcons = Game.loadImage("/game/j66.png");
             Game.loadImage("/game/j67.png");
             cursorImage = Game.loadImage("/game/j100.png");
             menuItemImage = Game.loadImage("/game/j101.png");
@@ -126,10 +126,10 @@ public final class InventoryScreen
             for (int i = 0; i < 4; i++) {
                 for (int j = 0; j < 5; j++) {
                     if (GameState.slotGrid[i][j] != -1) {
-                        Draw.drawFrame(gridImage, cellImage.getWidth() + cellImage.getWidth() / 2 + cellImage.getWidth() * j + 1, 9 + (240 - cellImage.getHeight()) / 4 + i * cellImage.getHeight(), 22, 24, GameState.slotGrid[i][j], Game.graphics);
+                        Draw.drawFrame(itemIcons, cellImage.getWidth() + cellImage.getWidth() / 2 + cellImage.getWidth() * j + 1, 9 + (240 - cellImage.getHeight()) / 4 + i * cellImage.getHeight(), 22, 24, GameState.slotGrid[i][j], Game.graphics);
                         drawItemLabel(Game.graphics);
                     }
-                    drawCellItem(i, j, Game.graphics);
+                    drawCellCount(i, j, Game.graphics);
                 }
             }
         }
@@ -142,7 +142,7 @@ public final class InventoryScreen
      */
     public final void releaseImages() {
         digitSheetImage = null;
-        gridImage = null;
+        itemIcons = null;
         cursorImage = null;
         menuItemImage = null;
         menuIconImage = null;
@@ -158,10 +158,10 @@ public final class InventoryScreen
         for (int y = 0; y < 4; ++y) {
             for (int x = 0; x < 5; ++x) {
                 if (GameState.slotGrid[y][x] != -1) {
-                    Draw.drawFrame(gridImage, cellImage.getWidth() + cellImage.getWidth() / 2 + cellImage.getWidth() * x + 1 + offsetX, 9 + (240 - cellImage.getHeight()) / 4 + y * cellImage.getHeight(), 22, 24, GameState.slotGrid[y][x], graphics);
+                    Draw.drawFrame(itemIcons, cellImage.getWidth() + cellImage.getWidth() / 2 + cellImage.getWidth() * x + 1 + offsetX, 9 + (240 - cellImage.getHeight()) / 4 + y * cellImage.getHeight(), 22, 24, GameState.slotGrid[y][x], graphics);
                     drawItemLabel(graphics);
                 }
-                drawCellItem(y, x, graphics);
+                drawCellCount(y, x, graphics);
                 // The frame sits 4 pixels left and 3 pixels up from the icon origin. For a
                 // 24-pixel cell in column 2, the icon is at 24+12+48+1+50 = 135 and the frame at
                 // 131.
@@ -532,19 +532,19 @@ public final class InventoryScreen
                             break;
                         }
                         if (GameState.slotGrid[InventoryScreen.cursorRow][InventoryScreen.cursorCol] == 3) {
-                            InventoryScreen.mpTier = 3;
+                            InventoryScreen.mpItemId = 3;
                             InventoryScreen.showAssignSuccess = true;
                             InventoryScreen.messageStartTime = System.currentTimeMillis();
                             break;
                         }
                         if (GameState.slotGrid[InventoryScreen.cursorRow][InventoryScreen.cursorCol] == 14) {
-                            InventoryScreen.mpTier = 14;
+                            InventoryScreen.mpItemId = 14;
                             InventoryScreen.showAssignSuccess = true;
                             InventoryScreen.messageStartTime = System.currentTimeMillis();
                             break;
                         }
                         if (GameState.slotGrid[InventoryScreen.cursorRow][InventoryScreen.cursorCol] == 17) {
-                            InventoryScreen.mpTier = 17;
+                            InventoryScreen.mpItemId = 17;
                             InventoryScreen.showAssignSuccess = true;
                             InventoryScreen.messageStartTime = System.currentTimeMillis();
                             break;
@@ -593,7 +593,7 @@ public final class InventoryScreen
      * Picks the counter for the cell's item id. Ids 6 and 7 use the same counters that handleKey
      * decrements, so the shown number tracks charges spent.
      */
-    private void drawCellItem(final int row, final int col, final Graphics graphics) {
+    private void drawCellCount(final int row, final int col, final Graphics graphics) {
         switch (GameState.slotGrid[row][col]) {
             case 0: {
                 this.drawItemCount(row, col, graphics, GameState.lionTails, 0, 0);
@@ -712,11 +712,11 @@ public final class InventoryScreen
         InventoryScreen.cursorRow = 0;
         InventoryScreen.cursorCol = 0;
         InventoryScreen.hpTier = 2;
-        InventoryScreen.mpTier = 17;
+        InventoryScreen.mpItemId = 17;
     }
     
     /**
-     * Zeroes all static state. hpTier and mpTier become 0 here, unlike the 2 and 17 set by the
+     * Zeroes all static state. hpTier and mpItemId become 0 here, unlike the 2 and 17 set by the
      * initializer.
      */
     public static void staticSuperCleaningRoutine() {
@@ -728,6 +728,6 @@ public final class InventoryScreen
         InventoryScreen.showAssignFailed = false;
         InventoryScreen.messageStartTime = 0L;
         InventoryScreen.hpTier = 0;
-        InventoryScreen.mpTier = 0;
+        InventoryScreen.mpItemId = 0;
     }
 }

@@ -31,7 +31,7 @@ public final class QuestBoard {
     private String boneDragonHint60;
     private String boarHint1;
     private String blightTreeHint5;
-    private String blightHint5;
+    private String redBatHint5;
     private String lionHint5;
     private String fireHint5;
     private String blightDragonHint5;
@@ -60,7 +60,7 @@ public final class QuestBoard {
     private String boneDragonLegendHintC;
     private String boarKingHint;
     private String dryadAreaHintD;
-    private String secondBrandHint;
+    private String redBatAreaHint;
     private String topRankAreaHint;
     private String dragonRageHint;
     private String dragonNestHint;
@@ -79,9 +79,9 @@ public final class QuestBoard {
     private String goldReward50000;
     private String[] goldRewardLabels;
     private String killBoarQuest;
-    private String killBanditQuest;
+    private String killIceScorpionsQuest;
     private String killSimbaQuest;
-    private String killUndergroundQuest;
+    private String killIceMonstersQuest;
     private String killDragonQuest;
     private String killDragonQuestB;
     private Image imgSlotLeft;
@@ -98,7 +98,7 @@ public final class QuestBoard {
     private Image imgScrollCornerRight;
     private Image imgSegment;
     private Image imgScrollEdge;
-    private int[] claimedFlags = new int[2];
+    private int[] panelOffsets = new int[2];
     /**
      * 0 shows the offer list and 1 the detail of the selected offer, both in paintOffers; handleKey
      * moves between them.
@@ -116,7 +116,7 @@ public final class QuestBoard {
     /**
      * When set, paintQuestLog covers the board with the detail of the held quest under the cursor.
      */
-    public boolean optionsOpen;
+    public boolean logDetailOpen;
     /**
      * Chooses which of the two delete notices paintQuestLog shows.
      */
@@ -127,7 +127,7 @@ public final class QuestBoard {
      * Set by paintUpgradeChain once upgradeLinkIndex reaches the end of goldRewardLabels. Only
      * staticSuperCleaningRoutine clears it.
      */
-    public static boolean allQuestsDone;
+    public static boolean upgradeChainDone;
     private long receiveTime;
     private boolean receiveSuccess;
     private boolean receiveFailed;
@@ -247,7 +247,7 @@ public final class QuestBoard {
         this.boneDragonHint60 = "Sinh v\u1eadt c\u1ef1c k\u1ef3 nguy hi\u1ec3m \u0111\u1ec3 t\u1ed3n t\u1ea1i trong th\u1ebf gi\u1edbi, h\u1ecd l\u00e0 ng\u01b0\u1eddi l\u1edbn con r\u1ed3ng sau khi ch\u1ebft, s\u1ef1 s\u1ed1ng l\u1ea1i m\u1ed9t l\u1ea7n n\u1eefa b\u1edfi m\u1ed9t l\u1ef1c l\u01b0\u1ee3ng b\u00ed \u1ea9n, \u0111\u01b0\u1ee3c g\u1ecdi l\u00e0 x\u01b0\u01a1ng r\u1ed3ng tr\u1edf l\u1ea1i con r\u1ed3ng x\u01b0\u01a1ng c\u1ee7a h\u1ed9p s\u1ecd 60, \u0111\u1ec3 ch\u1ee9ng minh l\u00f2ng can \u0111\u1ea3m c\u1ee7a b\u1ea1n - Men in Black";
         this.boarHint1 = "Lo\u1ea1i b\u1ecf c\u00e1c \u00f4 nhi\u1ec5m c\u1ee7a heo r\u1eebng hoang d\u00e3 c\u1ee7a c\u00e1c l\u1ef1c l\u01b0\u1ee3ng c\u1ee7a nh\u00e0 vua \u00e1c * 1 - Nhi\u1ec7m v\u1ee5 b\u1ea3ng th\u00f4ng b\u00e1o";
         this.blightTreeHint5 = "Lo\u1ea1i b\u1ecf c\u00e2y t\u1ed1i b\u1ecb \u00f4 nhi\u1ec5m b\u1edfi c\u00e1c l\u1ef1c l\u01b0\u1ee3ng c\u1ee7a \u00e1c qu\u1ef7 * 5 - Nhi\u1ec7m v\u1ee5 b\u1ea3ng th\u00f4ng b\u00e1o";
-        this.blightHint5 = "Lo\u1ea1i b\u1ecf \u00f4 nhi\u1ec5m b\u1edfi c\u00e1c l\u1ef1c l\u01b0\u1ee3ng t\u00e0 \u00e1c \u0111\u1ec3 lo\u1ea1i b\u1ecf nh\u1eefng con d\u01a1i m\u00e0u \u0111\u1ecf * 5 - Nhi\u1ec7m v\u1ee5 b\u1ea3ng th\u00f4ng b\u00e1o";
+        this.redBatHint5 = "Lo\u1ea1i b\u1ecf \u00f4 nhi\u1ec5m b\u1edfi c\u00e1c l\u1ef1c l\u01b0\u1ee3ng t\u00e0 \u00e1c \u0111\u1ec3 lo\u1ea1i b\u1ecf nh\u1eefng con d\u01a1i m\u00e0u \u0111\u1ecf * 5 - Nhi\u1ec7m v\u1ee5 b\u1ea3ng th\u00f4ng b\u00e1o";
         this.lionHint5 = "Lo\u1ea1i b\u1ecf \u00f4 nhi\u1ec5m b\u1edfi c\u00e1c l\u1ef1c l\u01b0\u1ee3ng c\u1ee7a c\u00e1i \u00e1c, x\u00f3a Lion King * 5 - Nhi\u1ec7m v\u1ee5 b\u1ea3ng th\u00f4ng b\u00e1o";
         this.fireHint5 = "Lo\u1ea1i b\u1ecf \u00f4 nhi\u1ec5m b\u1edfi c\u00e1c l\u1ef1c l\u01b0\u1ee3ng c\u1ee7a c\u00e1i \u00e1c, ng\u1ecdn l\u1eeda gi\u1eadn d\u1eef * 5 - Nhi\u1ec7m v\u1ee5 b\u1ea3ng th\u00f4ng b\u00e1o";
         this.blightDragonHint5 = "Lo\u1ea1i b\u1ecf \u00f4 nhi\u1ec5m b\u1edfi c\u00e1c l\u1ef1c l\u01b0\u1ee3ng c\u1ee7a con r\u1ed3ng \u00e1c b\u1ea1o l\u1ef1c, 5 - Nhi\u1ec7m v\u1ee5 b\u1ea3ng th\u00f4ng b\u00e1o";
@@ -280,7 +280,7 @@ public final class QuestBoard {
         this.boneDragonLegendHintC = "X\u01b0\u01a1ng r\u1ed3ng s\u1ebd ch\u1ec9 xu\u1ea5t hi\u1ec7n trong truy\u1ec1n thuy\u1ebft c\u1ee7a ng\u00f4i m\u1ed9 R\u1ed3ng";
         this.boarKingHint = "Ti\u00eau di\u1ec7t h\u1ebft v\u1ec7 binh b\u1ea1n s\u1ebd g\u1eb7p Vua heo r\u1eebng";
         this.dryadAreaHintD = "L\u00e0 Dryad t\u1ea1i m\u1ed9t s\u1ed1 g\u00f3c c\u1ee7a b\u1ea3n \u0111\u1ed3";
-        this.secondBrandHint = "Nh\u00e3n hi\u1ec7u th\u1ee9 hai trong nh\u1eefng ng\u01b0\u1eddi cu\u1ed1i c\u00f9ng ra b\u1ea1n s\u1ebd ch\u1ea1y v\u00e0o bat";
+        this.redBatAreaHint = "Nh\u00e3n hi\u1ec7u th\u1ee9 hai trong nh\u1eefng ng\u01b0\u1eddi cu\u1ed1i c\u00f9ng ra b\u1ea1n s\u1ebd ch\u1ea1y v\u00e0o bat";
         this.topRankAreaHint = "Nhi\u1ec1u ng\u01b0\u1eddi vinh d\u1ef1 cao nh\u1ea5t \u1edf m\u1ed9t g\u00f3c c\u1ee7a b\u1ea3n \u0111\u1ed3";
         this.dragonRageHint = "Long \u1edf m\u1ed9t g\u00f3c c\u1ee7a b\u1ea3n \u0111\u1ed3 r\u1ea5t nhi\u1ec1u s\u1ef1 gi\u1eadn d\u1eef";
         this.dragonNestHint = "Trong m\u1ed9t s\u1ed1 g\u00f3c c\u1ee7a b\u1ea3n \u0111\u1ed3 r\u1ea5t nhi\u1ec1u c\u01a1n th\u1ecbnh n\u1ed9 r\u1ed3ng";
@@ -303,9 +303,9 @@ public final class QuestBoard {
         // match the 29-40 cases in onFireKey and meetsRequirement.
         this.goldRewardLabels = new String[]{"Gi\u1ea3i ph\u00f3ng m\u1eb7t b\u1eb1ng Sky h\u00e0nh lang -------- gi\u1ea3i ph\u00f3ng m\u1eb7t b\u1eb1ng", "V\u00e0ng n\u00e2ng c\u1ea5p  2000", "V\u00e0ng n\u00e2ng c\u1ea5p 3000", "V\u00e0ng n\u00e2ng c\u1ea5p 5000", "V\u00e0ng n\u00e2ng c\u1ea5p 5000", "V\u00e0ng n\u00e2ng c\u1ea5p 10000", "V\u00e0ng n\u00e2ng c\u1ea5p 3000", "V\u00e0ng n\u00e2ng c\u1ea5p 20 000", "V\u00e0ng n\u00e2ng c\u1ea5p 22000", "V\u00e0ng n\u00e2ng c\u1ea5p 25000", "V\u00e0ng n\u00e2ng c\u1ea5p 40000", "V\u00e0ng n\u00e2ng c\u1ea5p 50000"};
         this.killBoarQuest = "Ti\u00eau di\u1ec7t Vua heo r\u1eebng";
-        this.killBanditQuest = "Ti\u00eau di\u1ec7t nh\u1eefng con b\u1ecd c\u1ea1p b\u0103ng";
+        this.killIceScorpionsQuest = "Ti\u00eau di\u1ec7t nh\u1eefng con b\u1ecd c\u1ea1p b\u0103ng";
         this.killSimbaQuest = "Ti\u00eau di\u1ec7t Vua s\u01b0 t\u1eed Simba";
-        this.killUndergroundQuest = "Ti\u00eau di\u1ec7t c\u00e1c qu\u00e1i v\u1eadt b\u0103ng ng\u1ea7m kh\u00f4ng r\u00f5";
+        this.killIceMonstersQuest = "Ti\u00eau di\u1ec7t c\u00e1c qu\u00e1i v\u1eadt b\u0103ng ng\u1ea7m kh\u00f4ng r\u00f5";
         this.killDragonQuest = "Ti\u00eau di\u1ec7t Vua r\u1ed3ng";
         this.killDragonQuestB = "Ti\u00eau di\u1ec7t Vua r\u1ed3ng";
         // Deal random quests into the offer slots, avoiding ones already taken and duplicates
@@ -414,7 +414,7 @@ public final class QuestBoard {
         this.boneDragonHint60 = "Sinh v\u1eadt c\u1ef1c k\u1ef3 nguy hi\u1ec3m \u0111\u1ec3 t\u1ed3n t\u1ea1i trong th\u1ebf gi\u1edbi, h\u1ecd l\u00e0 ng\u01b0\u1eddi l\u1edbn con r\u1ed3ng sau khi ch\u1ebft, s\u1ef1 s\u1ed1ng l\u1ea1i m\u1ed9t l\u1ea7n n\u1eefa b\u1edfi m\u1ed9t l\u1ef1c l\u01b0\u1ee3ng b\u00ed \u1ea9n, \u0111\u01b0\u1ee3c g\u1ecdi l\u00e0 x\u01b0\u01a1ng r\u1ed3ng tr\u1edf l\u1ea1i con r\u1ed3ng x\u01b0\u01a1ng c\u1ee7a h\u1ed9p s\u1ecd 60, \u0111\u1ec3 ch\u1ee9ng minh l\u00f2ng can \u0111\u1ea3m c\u1ee7a b\u1ea1n - Men in Black";
         this.boarHint1 = "Lo\u1ea1i b\u1ecf c\u00e1c \u00f4 nhi\u1ec5m c\u1ee7a heo r\u1eebng hoang d\u00e3 c\u1ee7a c\u00e1c l\u1ef1c l\u01b0\u1ee3ng c\u1ee7a nh\u00e0 vua \u00e1c * 1 - Nhi\u1ec7m v\u1ee5 b\u1ea3ng th\u00f4ng b\u00e1o";
         this.blightTreeHint5 = "Lo\u1ea1i b\u1ecf c\u00e2y t\u1ed1i b\u1ecb \u00f4 nhi\u1ec5m b\u1edfi c\u00e1c l\u1ef1c l\u01b0\u1ee3ng c\u1ee7a \u00e1c qu\u1ef7 * 5 - Nhi\u1ec7m v\u1ee5 b\u1ea3ng th\u00f4ng b\u00e1o";
-        this.blightHint5 = "Lo\u1ea1i b\u1ecf \u00f4 nhi\u1ec5m b\u1edfi c\u00e1c l\u1ef1c l\u01b0\u1ee3ng t\u00e0 \u00e1c \u0111\u1ec3 lo\u1ea1i b\u1ecf nh\u1eefng con d\u01a1i m\u00e0u \u0111\u1ecf * 5 - Nhi\u1ec7m v\u1ee5 b\u1ea3ng th\u00f4ng b\u00e1o";
+        this.redBatHint5 = "Lo\u1ea1i b\u1ecf \u00f4 nhi\u1ec5m b\u1edfi c\u00e1c l\u1ef1c l\u01b0\u1ee3ng t\u00e0 \u00e1c \u0111\u1ec3 lo\u1ea1i b\u1ecf nh\u1eefng con d\u01a1i m\u00e0u \u0111\u1ecf * 5 - Nhi\u1ec7m v\u1ee5 b\u1ea3ng th\u00f4ng b\u00e1o";
         this.lionHint5 = "Lo\u1ea1i b\u1ecf \u00f4 nhi\u1ec5m b\u1edfi c\u00e1c l\u1ef1c l\u01b0\u1ee3ng c\u1ee7a c\u00e1i \u00e1c, x\u00f3a Lion King * 5 - Nhi\u1ec7m v\u1ee5 b\u1ea3ng th\u00f4ng b\u00e1o";
         this.fireHint5 = "Lo\u1ea1i b\u1ecf \u00f4 nhi\u1ec5m b\u1edfi c\u00e1c l\u1ef1c l\u01b0\u1ee3ng c\u1ee7a c\u00e1i \u00e1c, ng\u1ecdn l\u1eeda gi\u1eadn d\u1eef * 5 - Nhi\u1ec7m v\u1ee5 b\u1ea3ng th\u00f4ng b\u00e1o";
         this.blightDragonHint5 = "Lo\u1ea1i b\u1ecf \u00f4 nhi\u1ec5m b\u1edfi c\u00e1c l\u1ef1c l\u01b0\u1ee3ng c\u1ee7a con r\u1ed3ng \u00e1c b\u1ea1o l\u1ef1c, 5 - Nhi\u1ec7m v\u1ee5 b\u1ea3ng th\u00f4ng b\u00e1o";
@@ -443,7 +443,7 @@ public final class QuestBoard {
         this.boneDragonLegendHintC = "X\u01b0\u01a1ng r\u1ed3ng s\u1ebd ch\u1ec9 xu\u1ea5t hi\u1ec7n trong truy\u1ec1n thuy\u1ebft c\u1ee7a ng\u00f4i m\u1ed9 R\u1ed3ng";
         this.boarKingHint = "Ti\u00eau di\u1ec7t h\u1ebft v\u1ec7 binh b\u1ea1n s\u1ebd g\u1eb7p Vua heo r\u1eebng";
         this.dryadAreaHintD = "L\u00e0 Dryad t\u1ea1i m\u1ed9t s\u1ed1 g\u00f3c c\u1ee7a b\u1ea3n \u0111\u1ed3";
-        this.secondBrandHint = "Nh\u00e3n hi\u1ec7u th\u1ee9 hai trong nh\u1eefng ng\u01b0\u1eddi cu\u1ed1i c\u00f9ng ra b\u1ea1n s\u1ebd ch\u1ea1y v\u00e0o bat";
+        this.redBatAreaHint = "Nh\u00e3n hi\u1ec7u th\u1ee9 hai trong nh\u1eefng ng\u01b0\u1eddi cu\u1ed1i c\u00f9ng ra b\u1ea1n s\u1ebd ch\u1ea1y v\u00e0o bat";
         this.topRankAreaHint = "Nhi\u1ec1u ng\u01b0\u1eddi vinh d\u1ef1 cao nh\u1ea5t \u1edf m\u1ed9t g\u00f3c c\u1ee7a b\u1ea3n \u0111\u1ed3";
         this.dragonRageHint = "Long \u1edf m\u1ed9t g\u00f3c c\u1ee7a b\u1ea3n \u0111\u1ed3 r\u1ea5t nhi\u1ec1u s\u1ef1 gi\u1eadn d\u1eef";
         this.dragonNestHint = "Trong m\u1ed9t s\u1ed1 g\u00f3c c\u1ee7a b\u1ea3n \u0111\u1ed3 r\u1ea5t nhi\u1ec1u c\u01a1n th\u1ecbnh n\u1ed9 r\u1ed3ng";
@@ -462,9 +462,9 @@ public final class QuestBoard {
         this.goldReward50000 = "V\u00e0ng n\u00e2ng c\u1ea5p 50000";
         this.goldRewardLabels = new String[]{"Gi\u1ea3i ph\u00f3ng m\u1eb7t b\u1eb1ng Sky h\u00e0nh lang -------- gi\u1ea3i ph\u00f3ng m\u1eb7t b\u1eb1ng", "V\u00e0ng n\u00e2ng c\u1ea5p  2000", "V\u00e0ng n\u00e2ng c\u1ea5p 3000", "V\u00e0ng n\u00e2ng c\u1ea5p 5000", "V\u00e0ng n\u00e2ng c\u1ea5p 5000", "V\u00e0ng n\u00e2ng c\u1ea5p 10000", "V\u00e0ng n\u00e2ng c\u1ea5p 3000", "V\u00e0ng n\u00e2ng c\u1ea5p 20 000", "V\u00e0ng n\u00e2ng c\u1ea5p 22000", "V\u00e0ng n\u00e2ng c\u1ea5p 25000", "V\u00e0ng n\u00e2ng c\u1ea5p 40000", "V\u00e0ng n\u00e2ng c\u1ea5p 50000"};
         this.killBoarQuest = "Ti\u00eau di\u1ec7t Vua heo r\u1eebng";
-        this.killBanditQuest = "Ti\u00eau di\u1ec7t nh\u1eefng con b\u1ecd c\u1ea1p b\u0103ng";
+        this.killIceScorpionsQuest = "Ti\u00eau di\u1ec7t nh\u1eefng con b\u1ecd c\u1ea1p b\u0103ng";
         this.killSimbaQuest = "Ti\u00eau di\u1ec7t Vua s\u01b0 t\u1eed Simba";
-        this.killUndergroundQuest = "Ti\u00eau di\u1ec7t c\u00e1c qu\u00e1i v\u1eadt b\u0103ng ng\u1ea7m kh\u00f4ng r\u00f5";
+        this.killIceMonstersQuest = "Ti\u00eau di\u1ec7t c\u00e1c qu\u00e1i v\u1eadt b\u0103ng ng\u1ea7m kh\u00f4ng r\u00f5";
         this.killDragonQuest = "Ti\u00eau di\u1ec7t Vua r\u1ed3ng";
         this.killDragonQuestB = "Ti\u00eau di\u1ec7t Vua r\u1ed3ng";
         this.font = Font.getDefaultFont();
@@ -476,8 +476,8 @@ public final class QuestBoard {
         this.imgFooter = Game.loadImage("/game/j67.png");
         this.imgArrow = Game.loadImage("/game/j103.png");
         this.imgPanel = Game.loadImage("/game/j101.png");
-        this.claimedFlags[0] = (320 - this.imgPanel.getWidth()) % 8;
-        this.claimedFlags[1] = 320 - this.imgPanel.getWidth();
+        this.panelOffsets[0] = (320 - this.imgPanel.getWidth()) % 8;
+        this.panelOffsets[1] = 320 - this.imgPanel.getWidth();
         this.imgScrollTop = Game.loadImage("/game/j77.png");
         this.imgScrollBottom = Game.loadImage("/game/j78.png");
         this.imgScrollCornerLeft = Game.loadImage("/game/j79.png");
@@ -846,7 +846,7 @@ public final class QuestBoard {
         }
         // The overlay shows the held quest under the cursor, read from heldQuests, whereas
         // paintOffers's detail reads the offers in offeredQuests.
-        if (this.optionsOpen) {
+        if (this.logDetailOpen) {
             Draw.fillTranslucentRect(graphics, 0, 0, 320, 240, 0, 210);
             CalraRel.out.println(new StringBuffer().append("options---------------->").append(0).toString());
             graphics.drawImage(this.imgFooter, 0, 240 - this.imgFooter.getHeight(), 0);
@@ -920,7 +920,7 @@ public final class QuestBoard {
         }
         // upgradeLinkIndex values 0 to 11 index goldRewardLabels; 12 or more means the chain is finished.
         if (Game.upgradeLinkIndex >= this.goldRewardLabels.length) {
-            QuestBoard.allQuestsDone = true;
+            QuestBoard.upgradeChainDone = true;
             QuestBoard.drawWrappedText(graphics, "<Nhi\u1ec7m v\u1ee5 n\u00e2ng c\u1ea5p v\u0169 kh\u00ed \u0111\u00e3 xong>", 45 + this.imgSegment.getWidth() * 23 + this.imgSegment.getWidth() - (45 + this.imgSegment.getWidth()), 45 + 5, 102 - this.imgScrollTop.getHeight() - this.scrollYOffset + 10, 20);
         } else {
             // While upgradeQuestHeld is set, a chain quest is held and a fixed text replaces the label for
@@ -1381,7 +1381,7 @@ public final class QuestBoard {
                 break;
             }
             case 24: {
-                this.textWidth = this.font.stringWidth(this.blightHint5);
+                this.textWidth = this.font.stringWidth(this.redBatHint5);
                 break;
             }
             case 25: {
@@ -1453,7 +1453,7 @@ public final class QuestBoard {
                 break;
             }
             case 42: {
-                this.textWidth = this.font.stringWidth(this.killBanditQuest);
+                this.textWidth = this.font.stringWidth(this.killIceScorpionsQuest);
                 break;
             }
             case 43: {
@@ -1461,7 +1461,7 @@ public final class QuestBoard {
                 break;
             }
             case 44: {
-                this.textWidth = this.font.stringWidth(this.killUndergroundQuest);
+                this.textWidth = this.font.stringWidth(this.killIceMonstersQuest);
                 break;
             }
             case 45: {
@@ -2120,7 +2120,7 @@ public final class QuestBoard {
                 break;
             }
             case 24: {
-                this.drawScrollingText(this.blightHint5, graphics);
+                this.drawScrollingText(this.redBatHint5, graphics);
                 break;
             }
             case 25: {
@@ -2192,7 +2192,7 @@ public final class QuestBoard {
                 break;
             }
             case 42: {
-                this.drawScrollingText(this.killBanditQuest, graphics);
+                this.drawScrollingText(this.killIceScorpionsQuest, graphics);
                 break;
             }
             case 43: {
@@ -2200,7 +2200,7 @@ public final class QuestBoard {
                 break;
             }
             case 44: {
-                this.drawScrollingText(this.killUndergroundQuest, graphics);
+                this.drawScrollingText(this.killIceMonstersQuest, graphics);
                 break;
             }
             case 45: {
@@ -3004,7 +3004,7 @@ public final class QuestBoard {
                 graphics.drawString("Nhi\u1ec7m v\u1ee5", 160, this.titleY, 33);
                 graphics.setClip(this.clipX, this.clipY, this.clipWidth, this.clipHeight);
                 graphics.setColor(0xFFFFFF);
-                QuestBoard.drawWrappedTextCentered(graphics, this.blightHint5, 65 + this.imgSegment.getWidth() * 20 - (45 + this.imgSegment.getWidth()), 160, this.scrollTextY, 15, 33);
+                QuestBoard.drawWrappedTextCentered(graphics, this.redBatHint5, 65 + this.imgSegment.getWidth() * 20 - (45 + this.imgSegment.getWidth()), 160, this.scrollTextY, 15, 33);
                 --this.scrollTextY;
                 if (this.scrollTextY <= 10) {
                     this.scrollTextY = 50;
@@ -3017,7 +3017,7 @@ public final class QuestBoard {
                 graphics.setColor(0xFF0000);
                 graphics.drawString("H\u01b0\u1edbng d\u1eabn", 160, this.guideLabelY, 33);
                 graphics.setColor(0xFFFFFF);
-                QuestBoard.drawWrappedTextCentered(graphics, this.secondBrandHint, 65 + this.imgSegment.getWidth() * 20 - (45 + this.imgSegment.getWidth()), 160, this.guideTextY, 15, 33);
+                QuestBoard.drawWrappedTextCentered(graphics, this.redBatAreaHint, 65 + this.imgSegment.getWidth() * 20 - (45 + this.imgSegment.getWidth()), 160, this.guideTextY, 15, 33);
                 graphics.setColor(0xFF0000);
                 graphics.drawString("Th\u01b0\u1edfng", 160, this.rewardLabelY, 33);
                 graphics.setColor(0xFFFFFF);
@@ -3202,7 +3202,7 @@ public final class QuestBoard {
                 break;
             }
             case 42: {
-                graphics.drawString(this.killBanditQuest, 160, 140, 33);
+                graphics.drawString(this.killIceScorpionsQuest, 160, 140, 33);
                 if (Game.iceScorpionsDefeated) {
                     graphics.drawString("1/1", 160, 167, 33);
                     break;
@@ -3220,7 +3220,7 @@ public final class QuestBoard {
                 break;
             }
             case 44: {
-                graphics.drawString(this.killUndergroundQuest, 160, 140, 33);
+                graphics.drawString(this.killIceMonstersQuest, 160, 140, 33);
                 if (Game.iceMonstersDefeated) {
                     graphics.drawString("1/1", 160, 167, 33);
                     break;
@@ -3263,7 +3263,7 @@ public final class QuestBoard {
      * because defaultFont is null.
      */
     public static void staticSuperCleaningRoutine() {
-        QuestBoard.allQuestsDone = false;
+        QuestBoard.upgradeChainDone = false;
         defaultFont = null;
     }
 }

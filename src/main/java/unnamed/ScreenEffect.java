@@ -50,8 +50,8 @@ public final class ScreenEffect
 	private boolean counting;
 	private int onesIndex = 2;
 	private int tensIndex = 0;
-	public static Image digitsSmall;
 	public static Image digitsLarge;
+	public static Image digitsSmall;
 	public static Image bannerImage;
 	public static Image bonusIcons;
 	public static Image textBackground;
@@ -313,29 +313,29 @@ public final class ScreenEffect
 		g.setClip(0,0,320,240);
 		if(!showAlt) 
 		{
-			Draw.drawFrame(digitsLarge, slideX, slideY, 15, 13, slideDigits[slideDigit0], g);
-			Draw.drawFrame(digitsLarge, slideX + 15, slideY, 15, 13, slideDigits[slideDigit1], g);
+			Draw.drawFrame(digitsSmall, slideX, slideY, 15, 13, slideDigits[slideDigit0], g);
+			Draw.drawFrame(digitsSmall, slideX + 15, slideY, 15, 13, slideDigits[slideDigit1], g);
 		if(value >= 100 && value <= 999){
-				Draw.drawFrame(digitsLarge, slideX + 15 + 15, slideY, 15, 13, slideDigits[slideDigit2], g);
+				Draw.drawFrame(digitsSmall, slideX + 15 + 15, slideY, 15, 13, slideDigits[slideDigit2], g);
 }			
 			if(value >= 1000 && value <= 9999)
 			{
-				Draw.drawFrame(digitsLarge, slideX + 15 + 15, slideY, 15, 13, slideDigits[slideDigit2], g);
-				Draw.drawFrame(digitsLarge, slideX + 15 + 15 + 15, slideY, 15, 13, slideDigits[slideDigit3], g);
+				Draw.drawFrame(digitsSmall, slideX + 15 + 15, slideY, 15, 13, slideDigits[slideDigit2], g);
+				Draw.drawFrame(digitsSmall, slideX + 15 + 15 + 15, slideY, 15, 13, slideDigits[slideDigit3], g);
 			}
 		} else 
 		{
 			// The alternate sheet steps 19 px per digit instead of 15.
-			Draw.drawFrame(digitsSmall, slideX, slideY, 21, 19, slideDigits[slideDigit0], g);
-			Draw.drawFrame(digitsSmall, slideX + 19, slideY, 21, 19, slideDigits[slideDigit1], g);
+			Draw.drawFrame(digitsLarge, slideX, slideY, 21, 19, slideDigits[slideDigit0], g);
+			Draw.drawFrame(digitsLarge, slideX + 19, slideY, 21, 19, slideDigits[slideDigit1], g);
 		if(value >= 100 && value <= 999)
 		{
-			Draw.drawFrame(digitsSmall, slideX + 19 + 19, slideY, 21, 19, slideDigits[slideDigit2], g);
+			Draw.drawFrame(digitsLarge, slideX + 19 + 19, slideY, 21, 19, slideDigits[slideDigit2], g);
 		}
 			if(value >= 1000 && value <= 9999)
 			{
-				Draw.drawFrame(digitsSmall, slideX + 19 + 19, slideY, 21, 19, slideDigits[slideDigit2], g);
-				Draw.drawFrame(digitsSmall, slideX + 19 + 19 + 19, slideY, 21, 19, slideDigits[slideDigit3], g);
+				Draw.drawFrame(digitsLarge, slideX + 19 + 19, slideY, 21, 19, slideDigits[slideDigit2], g);
+				Draw.drawFrame(digitsLarge, slideX + 19 + 19 + 19, slideY, 21, 19, slideDigits[slideDigit3], g);
 			}
 		}
 	}
@@ -792,8 +792,8 @@ public final class ScreenEffect
 	 */
 	public static void staticSuperCleaningRoutine()
 	{
-		digitsSmall = null;
 		digitsLarge = null;
+		digitsSmall = null;
 		bannerImage = null;
 		bonusIcons = null;
 		textBackground = null;

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
 public final class ShopScreen
 {
     private Image digitSprites;
-    private Image slotCell;
+    private Image itemIcons;
     private Image panelBackground;
     private Image panelCursor;
     private Image priceBadge;
@@ -47,11 +47,11 @@ public final class ShopScreen
     private String descHp10  = "HP 10 vàng";
     private String descEp10  = "EP 10 vàng";
     private String descMp10  = "MP 10 vàng";
-    private String descWingTip  = "Cánh dơi 10 vàng";
+    private String descBatWing  = "Cánh dơi 10 vàng";
     private String descBoarSkin = "Da heo rừng 10 vàng";
     private String descReturnToTown10  = "10 vàng trở lại thành phố";
     private String descMassRandom  = "Khối lượng ngẫu nhiên 10 vàng";
-    private String descWoodCurse  = "Chết gỗ, chi nhánh 10 vàng";
+    private String descDeadBranch  = "Chết gỗ, chi nhánh 10 vàng";
     private String descDragonBone  = "Xương rồng 10 vàng";
     private String descDragonscale  = "Dragonscale 10 vàng";
     private String descBayDragonscale  = "Bay Dragonscale 10 vàng";
@@ -147,7 +147,7 @@ public final class ShopScreen
     ShopScreen()
     {
         this.digitSprites = Game.loadImage("/game/j57.png");
-        this.slotCell     = Game.loadImage("/game/j66.png");
+        this.itemIcons     = Game.loadImage("/game/j66.png");
         this.panelBackground  = Game.loadImage("/game/j101.png");
         this.panelCursor  = Game.loadImage("/game/j102.png");
         this.priceBadge   = Game.loadImage("/game/j76.png");
@@ -188,7 +188,7 @@ public final class ShopScreen
             {
                 if (GameState.slotGrid[r][c] != -1)
                 {
-                    Draw.drawFrame(this.slotCell, this.priceBadge.getWidth() + this.priceBadge.getWidth() / 2
+                    Draw.drawFrame(this.itemIcons, this.priceBadge.getWidth() + this.priceBadge.getWidth() / 2
                                                   + this.priceBadge.getWidth() * c + 1,
                                    9 + (240 - this.priceBadge.getHeight()) / 4 + r * this.priceBadge.getHeight(),
                                    22, 24, GameState.slotGrid[r][c], Game.graphics);
@@ -204,7 +204,7 @@ public final class ShopScreen
     public final void releaseImages()
     {
         this.digitSprites     = null;
-        this.slotCell         = null;
+        this.itemIcons         = null;
         this.priceBadge       = null;
         this.closeIcon        = null;
         this.navIcons         = null;
@@ -234,7 +234,7 @@ public final class ShopScreen
             {
                 if (GameState.slotGrid[r][c] != -1)
                 {
-                    Draw.drawFrame(this.slotCell,
+                    Draw.drawFrame(this.itemIcons,
                                    this.priceBadge.getWidth() + this.priceBadge.getWidth() / 2
                                    + this.priceBadge.getWidth() * c + 1 + this.offsetX,
                                    9 + (240 - this.priceBadge.getHeight()) / 4 + r * this.priceBadge.getHeight()
@@ -319,7 +319,7 @@ public final class ShopScreen
             // straight to drawFrame as the frame.
             for (int c = 0; c < 5; ++c)
             {
-                Draw.drawFrame(this.slotCell,
+                Draw.drawFrame(this.itemIcons,
                                this.priceBadge.getWidth() + this.priceBadge.getWidth() / 2
                                + this.priceBadge.getWidth() * c + this.offsetX,
                                8 + (240 - this.priceBadge.getHeight()) / 4 + r * this.priceBadge.getHeight()
@@ -419,7 +419,7 @@ public final class ShopScreen
                     g.drawString(this.descMp10, x, baseY, 33);
                     break;
                 case 4:
-                    g.drawString(this.descWingTip, x, baseY, 33);
+                    g.drawString(this.descBatWing, x, baseY, 33);
                     break;
                 case 5:
                     g.drawString(this.descBoarSkin, x, baseY, 33);
@@ -431,7 +431,7 @@ public final class ShopScreen
                     g.drawString(this.descMassRandom, x, baseY, 33);
                     break;
                 case 8:
-                    g.drawString(this.descWoodCurse, x, baseY, 33);
+                    g.drawString(this.descDeadBranch, x, baseY, 33);
                     break;
                 case 9:
                     g.drawString(this.descDragonBone, x, baseY, 33);

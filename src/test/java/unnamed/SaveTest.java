@@ -70,15 +70,15 @@ public class SaveTest extends GameTestSupport
         press(-6);
         press(-2);
         press(-5);
-        assertEquals(3, InventoryScreen.mpTier);
+        assertEquals(3, InventoryScreen.mpItemId);
         press(-6);
         assertTrue(painted("MP nh\u1ecf (ph\u1ee5c h\u1ed3i 30MP)"));
 
         ClassManager.cleanClass("f");
-        assertEquals(0, InventoryScreen.mpTier);
+        assertEquals(0, InventoryScreen.mpItemId);
         ClassManager.reinitClass("f");
         assertEquals(2, InventoryScreen.hpTier);
-        assertEquals(17, InventoryScreen.mpTier);
+        assertEquals(17, InventoryScreen.mpItemId);
         // The menu is closed and the cursor back on the first cell.
         assertEquals(0, InventoryScreen.mode);
         assertTrue(painted("HP nh\u1ecf (ph\u1ee5c h\u1ed3i 50HP)"));

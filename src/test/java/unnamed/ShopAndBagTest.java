@@ -95,7 +95,7 @@ public class ShopAndBagTest extends GameTestSupport
         press(-4);
         press(-6);
         press(-5);
-        assertEquals(3, InventoryScreen.mpTier);
+        assertEquals(3, InventoryScreen.mpItemId);
         press(-7);
 
         press('*');
@@ -181,7 +181,7 @@ public class ShopAndBagTest extends GameTestSupport
         press(-2);
         press(-5);
         assertEquals(2, InventoryScreen.hpTier);
-        assertEquals(17, InventoryScreen.mpTier);
+        assertEquals(17, InventoryScreen.mpItemId);
         assertTrue(painted("Kh\u00f4ng th\u1ec3 g\u00e1n"));
     }
 }
