@@ -579,8 +579,7 @@ public final class QuestBoard {
         switch (this.phase) {
             case 0: {
                 this.drawBackground(graphics);
-                // Font.getFont(0, 0, 8) is the system face, plain style, small size.
-                graphics.setFont(Font.getFont(0, 0, 8));
+                graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
                 graphics.drawImage(this.imgFooter, 0, 240 - this.imgFooter.getHeight(), 0);
                 Draw.drawFrame(this.imgIcons, 8, 240 - this.imgFooter.getHeight() + 5, 16, 15, 18, graphics);
                 Draw.drawFrame(this.imgIcons, 25, 240 - this.imgFooter.getHeight() + 5, 16, 15, 19, graphics);
@@ -2418,7 +2417,7 @@ public final class QuestBoard {
      * 20; an 8 px segment gives 172.
      */
     private void paintQuestDetail(int detailId, Graphics graphics) {
-        graphics.setFont(Font.getFont(0, 0, 8));
+        graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
         switch (detailId) {
             case 1: {
                 graphics.setColor(0xFF0000);

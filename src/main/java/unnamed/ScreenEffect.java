@@ -599,9 +599,8 @@ public final class ScreenEffect
 	 public final void drawBonusText(Graphics g)
 	{
 		g.setClip(0,0,320,240);
-		// Face 0, style 0 and size 8 are FACE_SYSTEM, STYLE_PLAIN and SIZE_SMALL. Anchor 33 on
-		// every string is HCENTER|BOTTOM.
-		g.setFont(Font.getFont(0, 0, 8));
+		// Anchor 33 on every string is HCENTER|BOTTOM.
+		g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 		g.setColor(255, 0, 9);
 		if(isGain)
 		{

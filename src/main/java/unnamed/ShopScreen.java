@@ -345,8 +345,7 @@ public final class ShopScreen
                     9 + (240 - this.priceBadge.getHeight()) / 4
                     + this.cursorRow * this.priceBadge.getHeight() - 3 + 56 - this.offsetY,
                     0);
-        // MIDP system face, plain style, small size.
-        g.setFont(Font.getFont(0, 0, 8));
+        g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 
         // Description of the shop cell under the cursor. An empty cell (-1) matches no case and
         // draws nothing.
@@ -469,7 +468,7 @@ public final class ShopScreen
         // selected row. The three text lines sit in those rows.
         if (this.buyPanelOpen)
         {
-            g.setFont(Font.getFont(0, 0, 8));
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
             Draw.fillTranslucentRect(g, (320 - this.panelBackground.getWidth()) / 2,
                           100 + 0 * this.panelBackground.getHeight(), 93, 75, 0, 210);
 
@@ -585,7 +584,7 @@ public final class ShopScreen
         }
         else
         {
-            g.setFont(Font.getFont(0, 0, 8));
+            g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
             Draw.fillTranslucentRect(g, (320 - this.panelBackground.getWidth()) / 2,
                           100 + 0 * this.panelBackground.getHeight(), 93, 75, 0, 210);
 
