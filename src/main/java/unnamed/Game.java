@@ -332,7 +332,7 @@ public final class Game extends Canvas implements Runnable
      */
     public void run()
     {
-        while (GameMidlet.mc == this)
+        while (GameMidlet.game == this)
         {
             synchronized (this)
             {

@@ -8,7 +8,7 @@ import calrarel.CalraRel;
 public class GameMidlet extends MIDlet
 {
 	public static GameMidlet _gameMidlet;
-	public static Game mc;
+	public static Game game;
 	public static Display display;
 	public boolean isFirstLoad = true;
 	public static boolean is_Near_Tiger;
@@ -26,9 +26,9 @@ public class GameMidlet extends MIDlet
     {
         // Static, so later instances reuse the first canvas and display until
         // staticSuperCleaningRoutine clears them.
-        if(mc == null)
+        if(game == null)
         {
-        	mc = new Game(this);
+        	game = new Game(this);
         }
         if(display == null)
         {
@@ -39,9 +39,9 @@ public class GameMidlet extends MIDlet
 
     protected void destroyApp(boolean unconditional)
     {
-		if(mc != null)
+		if(game != null)
 		{
-			mc = null;
+			game = null;
 		}
 		Game.cheatGod = true;
 		System.gc();
@@ -52,8 +52,8 @@ public class GameMidlet extends MIDlet
 
     protected void pauseApp()
     {
-    	// Needs mc non-null; destroyApp and the cleaning routine both clear it.
-    	mc.hideNotify();
+    	// Needs game non-null; destroyApp and the cleaning routine both clear it.
+    	game.hideNotify();
     }
 
     protected void startApp()
@@ -61,7 +61,7 @@ public class GameMidlet extends MIDlet
 		// Only the first start sets the screen; a resume after pauseApp keeps the current one.
 		if(isFirstLoad) 
 		{
-			display.setCurrent(mc);
+			display.setCurrent(game);
 			isFirstLoad = false;
 		}
 
@@ -76,7 +76,7 @@ public class GameMidlet extends MIDlet
     public static void staticSuperCleaningRoutine()
     {
     	_gameMidlet = null;
-    	mc = null;
+    	game = null;
     	display = null;
     	is_Near_Tiger = false;
     }

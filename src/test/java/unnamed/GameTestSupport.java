@@ -32,7 +32,7 @@ public abstract class GameTestSupport
         {
             Headless.main(new String[] { "--appclassloader", "system", "unnamed.GameMidlet" });
             hostStarted = true;
-            game = GameMidlet.mc;
+            game = GameMidlet.game;
             waitFrames(1);
         }
         else
@@ -48,7 +48,7 @@ public abstract class GameTestSupport
      */
     protected void restart() throws InterruptedException
     {
-        synchronized (GameMidlet.mc)
+        synchronized (GameMidlet.game)
         {
             for (int i = 0; i < CalraRel.loadedTags.size(); i++)
             {
@@ -58,7 +58,7 @@ public abstract class GameTestSupport
         }
         midlet = new GameMidlet();
         midlet.startApp();
-        game = GameMidlet.mc;
+        game = GameMidlet.game;
         waitFrames(1);
     }
 
