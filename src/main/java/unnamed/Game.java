@@ -594,9 +594,9 @@ public final class Game extends Canvas implements Runnable
         }
     }
 
-    private void openHandIn(int kind)
+    private void openHandIn(int giver)
     {
-        handInGiver = kind;
+        handInGiver = giver;
         board = new QuestBoard();
         screen = SCREEN_HAND_IN;
     }

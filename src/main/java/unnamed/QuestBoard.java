@@ -596,7 +596,7 @@ public final class QuestBoard {
                 graphics.setClip(0, 0, 320, 240);
                 graphics.setColor(255, 255, 0);
                 // The selection outline swaps between a wide and a narrow rectangle on alternate
-                // values of animTick2, which makes it pulse.
+                // values of Game.frameTick, which makes it pulse.
                 if (Game.frameTick % 2 == 0) {
                     graphics.drawRect(65, this.rowY[this.selectedIndex], 189, 17);
                     return;
