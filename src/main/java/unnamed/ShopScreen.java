@@ -1265,9 +1265,9 @@ public final class ShopScreen
      * Draws a slot's stack count using 7x10 frames of digitSprites, with the digit value as the
      * frame index. As a side effect it frees the slot (sets it to -1) when the count is 0. A stack
      * sold or used down to nothing therefore leaves the inventory during paint, not in handleKey.
-     * cx and cy come in as 0 and only serve as locals. A count above 99 draws no digits.
+     * onesX and tensX come in as 0 and only serve as locals. A count above 99 draws no digits.
      */
-    private void drawCount(int row, int col, Graphics g, int value, int cx, int cy, int yOffset)
+    private void drawCount(int row, int col, Graphics g, int value, int onesX, int tensX, int yOffset)
     {
         if (value == 0)
         {
@@ -1288,16 +1288,16 @@ public final class ShopScreen
             // x + 1 and the ones digit 8 px to its right, at x + 9.
             if (t > 0)
             {
-                cx = this.priceBadge.getWidth() + this.priceBadge.getWidth() / 2
+                onesX = this.priceBadge.getWidth() + this.priceBadge.getWidth() / 2
                      + this.priceBadge.getWidth() * col + 1 + 8 + this.offsetX;
-                cy = this.priceBadge.getWidth() + this.priceBadge.getWidth() / 2
+                tensX = this.priceBadge.getWidth() + this.priceBadge.getWidth() / 2
                      + this.priceBadge.getWidth() * col + 1 + this.offsetX;
             }
 
-            Draw.drawFrame(this.digitSprites, cx,
+            Draw.drawFrame(this.digitSprites, onesX,
                            9 + (240 - this.priceBadge.getHeight()) / 4
                            + row * this.priceBadge.getHeight() + yOffset, 7, 10, o, g);
-            Draw.drawFrame(this.digitSprites, cy,
+            Draw.drawFrame(this.digitSprites, tensX,
                            9 + (240 - this.priceBadge.getHeight()) / 4
                            + row * this.priceBadge.getHeight() + yOffset, 7, 10, t, g);
         }
@@ -1305,13 +1305,13 @@ public final class ShopScreen
         // A single digit uses the ones position (x + 9).
         if (value < 10)
         {
-            cx = this.priceBadge.getWidth() + this.priceBadge.getWidth() / 2
+            onesX = this.priceBadge.getWidth() + this.priceBadge.getWidth() / 2
                  + this.priceBadge.getWidth() * col + 1 + 8 + this.offsetX;
 
             // A count of 0, or below 0, draws no digit. A 0 slot was already freed above.
             if (value > 0)
             {
-                Draw.drawFrame(this.digitSprites, cx,
+                Draw.drawFrame(this.digitSprites, onesX,
                                9 + (240 - this.priceBadge.getHeight()) / 4
                                + row * this.priceBadge.getHeight() + yOffset, 7, 10, value, g);
             }
